@@ -1,7 +1,11 @@
 package com.dorrevan;
 
+import android.os.Environment;
+
+import java.io.File;
+
 /**
- * Static string constants for the app. Nothing here is computed at runtime.
+ * The app's server addresses and folder names, and where they point on this machine.
  */
 public class Config {
 
@@ -10,4 +14,20 @@ public class Config {
 
     // Directory name to store captured images and videos
     public static final String IMAGE_DIRECTORY_NAME = "Android File Upload";
+
+    /**
+     * The address with its scheme and host replaced by the Java system property "server" (such as
+     * http://127.0.0.1:8080) when that is set; else the address as it is.
+     */
+    public static String onServer(String url) {
+        String server = System.getProperty("server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
+    }
+
+    /**
+     * The saved photos: PreviewActivity writes them, TattoGallery lists them.
+     */
+    public static File imageDirectory() {
+        return new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
+    }
 }

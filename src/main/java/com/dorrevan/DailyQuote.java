@@ -57,7 +57,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
         gv.setAdapter(mGridAdapter);
         gv.setOnItemClickListener(this);
         // first time data load
-        new GetNewWallpapers().execute(url);
+        new GetNewWallpapers().execute(Config.onServer(url));
 
         srl = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -66,7 +66,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
                 // The spinner is cleared at once, not when the new load finishes.
                 if (mGridAdapter != null) {
                     mGridAdapter.notifyDataSetChanged();
-                    new GetNewWallpapers().execute(url);
+                    new GetNewWallpapers().execute(Config.onServer(url));
                 }
                 srl.setRefreshing(false);
             }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -78,6 +79,10 @@ public class ImageDetail extends Activity {
 
         // imgUrl is also what deleted() removes, so it has to be a URI whose path is a local file.
         imgUrl = getIntent().getStringExtra("ImgUrl");
+        // Share sends the image shown from "ImgUrl".
+        if (imgUrl != null) {
+            shareimageUri = Uri.parse(imgUrl);
+        }
         editExtra = getIntent().getStringExtra("abc");
 
 
@@ -122,7 +127,9 @@ public class ImageDetail extends Activity {
 
         }
         if (imgUrl != null) {
-
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
         ImageLoader.getInstance().loadImage(imgUrl,
                 BitmapScaler.getDisplayImageOptions(true),
                 new ImageLoadingListener() {

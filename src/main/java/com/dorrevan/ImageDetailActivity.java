@@ -159,11 +159,11 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
         {
             mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), lovePoetryImages_urls.length);
         }
-        else if (StudioDesigns.loadImageURL!=null&&!StudioDesigns.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+        else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
                 PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
         {
-            mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), StudioDesigns.loadImageURL.size());
+            mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), OnlineBackgrounds.loadImageURL.size());
         }
         else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
                 PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
@@ -308,11 +308,11 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                 // index into the chosen list.
                 urlString_of_CurrentImage = lovePoetryImages_urls[extraCurrentItem];
             }
-            else if (StudioDesigns.loadImageURL!=null&&!StudioDesigns.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
                     PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
             {
-                urlString_of_CurrentImage = StudioDesigns.loadImageURL.get(extraCurrentItem);
+                urlString_of_CurrentImage = OnlineBackgrounds.loadImageURL.get(extraCurrentItem);
             }
             else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
                     PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
@@ -346,12 +346,12 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                 {
                     urlString_of_CurrentImage = lovePoetryImages_urls[position];
                 }
-                else if (StudioDesigns.loadImageURL!=null&&!StudioDesigns.loadImageURL.isEmpty
+                else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty
                         ()&& expandableListView.getChild(PreferenceData.getWallpapersGroup
                         (ImageDetailActivity.this), PreferenceData.getPoetryType
                         (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
                 {
-                    urlString_of_CurrentImage = StudioDesigns.loadImageURL.get(position);
+                    urlString_of_CurrentImage = OnlineBackgrounds.loadImageURL.get(position);
                 }
                 else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty
                         ()&& expandableListView.getChild(PreferenceData.getWallpapersGroup
@@ -516,7 +516,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             }
         }
 
-        if(StudioDesigns.loadImageURL!=null&&!StudioDesigns.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts")
+        if(OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts")
                 &&expandableListView.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("SearchedWallppr") )
         {
             mi_favourite.setVisible(false);
@@ -558,11 +558,16 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                 {
                     favouritePosts.add(urlString_of_CurrentImage);
                     Toast.makeText(this, "Added to Favourite List", Toast.LENGTH_SHORT).show();
-                    // Only the subcategory list grows here. The category list is saved as it is.
+                    // The category and subcategory lists grow with favouritePosts, so the three
+                    // stay index-aligned. Outside the real groups (-1 to -3) the category is the
+                    // same name as the subcategory.
+                    int group = PreferenceData.getWallpapersGroup(this);
                     favouritePostSubCategoryName.add(expandableListView.getChild
                             (PreferenceData
                                     .getWallpapersGroup(this), PreferenceData
                             .getPoetryType(this)));
+                    favouritePostCategoryName.add(group < 0 ? expandableListView.getChild(group,
+                            PreferenceData.getPoetryType(this)) : expandableListView.getGroup(group).toString());
                     tinyDB.putListString("FavPostsImagesList", favouritePosts);
                     tinyDB.putListString("FavPostsCategoryNameList",
                             favouritePostCategoryName);
@@ -649,12 +654,12 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             {
                 return ImageDetailFragment.newInstance(lovePoetryImages_urls[position]);
             }
-            else if (StudioDesigns.loadImageURL!=null&&!StudioDesigns.loadImageURL.isEmpty()&&
+            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&&
                     expandableListView.getChild(PreferenceData.getWallpapersGroup
                             (ImageDetailActivity.this), PreferenceData.getPoetryType
                             (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
             {
-                return ImageDetailFragment.newInstance(StudioDesigns.loadImageURL.get(position));
+                return ImageDetailFragment.newInstance(OnlineBackgrounds.loadImageURL.get(position));
 
             }
             else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&&

@@ -42,7 +42,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
 	public static ArrayList<String> loadImageURL = new ArrayList<String>();
     SwipeRefreshLayout srl;
     GridView gv;
-    String url ="http://api.backgrounds.example/v1/directions/YOUR_API_KEY/wallpapers/";
+    static String url ="http://api.backgrounds.example/v1/directions/YOUR_API_KEY/wallpapers/";
 
 
     @Override
@@ -58,7 +58,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
         gv.setAdapter(mGridAdapter);
         gv.setOnItemClickListener(this);
 
-        new GetNewWallpapers().execute(url);
+        new GetNewWallpapers().execute(Config.onServer(url));
         srl = (SwipeRefreshLayout)findViewById(R.id.swiperefresh);
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -67,7 +67,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
                 // fetch ends.
                 if (mGridAdapter != null) {
                     mGridAdapter.notifyDataSetChanged();
-                    new GetNewWallpapers().execute(url);
+                    new GetNewWallpapers().execute(Config.onServer(url));
                 }
                 srl.setRefreshing(false);
             }
