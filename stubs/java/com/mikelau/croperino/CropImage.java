@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -29,7 +30,8 @@ public class CropImage extends Activity {
 
     /** Crops the centre of the image at path to ax:ay (whole image if either is 0); false on failure. */
     private static boolean crop(String path, int ax, int ay) {
-        Bitmap src = BitmapFactory.decodeFile(path);
+        // The file check comes first: Robolectric's legacy graphics decode a missing file too.
+        Bitmap src = new File(path).isFile() ? BitmapFactory.decodeFile(path) : null;
         if (src == null) return false;
         int w = src.getWidth(), h = src.getHeight();
         int cw = w, ch = h;
