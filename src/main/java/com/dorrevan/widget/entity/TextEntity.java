@@ -50,11 +50,12 @@ public class TextEntity extends MotionEntity {
         paint.setTextSize(font.getSize() * canvasWidth);
         paint.setTypeface(fontProvider.getTypeface(font.getTypeface()));
         lines = (layer.getText() == null ? "" : layer.getText()).split("\n");
-        width = paint.getTextSize(); // an empty text stays wide enough to tap
+        // the box is at least one font size each way, so an empty text stays big enough to tap
+        width = paint.getTextSize();
         for (String line : lines) {
             width = Math.max(width, paint.measureText(line));
         }
-        height = lines.length * paint.getFontSpacing();
+        height = Math.max(paint.getTextSize(), lines.length * paint.getFontSpacing());
     }
 
     @Override
