@@ -199,8 +199,8 @@ public class ColorActivity extends AppCompatActivity {
 
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
-                        // The single-argument setTextSize treats the value as sp.
-                        StickerTextView.tv_main.setTextSize(progressValue);
+                        // In pixels, like the saved size, so the next opening starts from it.
+                        StickerTextView.tv_main.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressValue);
                     }
                 });
 
