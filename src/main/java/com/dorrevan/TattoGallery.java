@@ -1,7 +1,6 @@
 package com.dorrevan;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -65,7 +64,8 @@ public class TattoGallery extends AppCompatActivity implements AdapterView.OnIte
             Arrays.sort(files);
             for (File file : files) {
                 if (file.isFile() && file.getName().toLowerCase().matches(".*\\.(png|jpe?g)")) {
-                    imageUrls.add(Uri.fromFile(file).toString());
+                    // Universal Image Loader opens the path after "file://" as it is, undecoded.
+                    imageUrls.add("file://" + file.getPath());
                 }
             }
         }
