@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
  */
 public abstract class StickerView extends FrameLayout {
     protected final View mainView;
-    private final View border;
+    private final GradientDrawable border = new GradientDrawable();
     private float lastX, lastY, downX, downY;
     private boolean dragging;
 
@@ -26,11 +26,10 @@ public abstract class StickerView extends FrameLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.setMargins(pad, pad, pad, pad);
         addView(mainView, lp);
-        GradientDrawable frame = new GradientDrawable();
-        frame.setStroke(dp(2), Color.parseColor("#33b5e5"));
-        border = new View(context);
-        border.setBackground(frame);
-        addView(border, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // the frame is drawn over the sticker's own bounds: a MATCH_PARENT child would make the
+        // sticker as big as the view it is added to
+        border.setStroke(dp(2), Color.parseColor("#33b5e5"));
+        setForeground(border);
     }
 
     /** Builds the view the sticker shows; called once from the constructor. */
@@ -42,7 +41,7 @@ public abstract class StickerView extends FrameLayout {
 
     /** Hides (true) or shows (false) the frame. */
     public void setControlItemsHidden(boolean hidden) {
-        border.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        setForeground(hidden ? null : border);
     }
 
     /** Shows (true) or hides (false) the frame. */

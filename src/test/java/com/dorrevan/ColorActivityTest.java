@@ -3,6 +3,7 @@ package com.dorrevan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -59,6 +60,10 @@ public class ColorActivityTest {
         assertEquals(1, canvas.getChildCount());
         StickerTextView sticker = (StickerTextView) canvas.getChildAt(0);
         assertEquals("Hello", sticker.getText().toString());
+        // the sticker is its text plus the frame's margin on each side
+        TextView text = StickerTextView.tv_main;
+        assertEquals(sticker.getWidth() - text.getWidth(), sticker.getHeight() - text.getHeight());
+        assertTrue(sticker.getWidth() < canvas.getWidth());
         addText(activity, "");
         assertEquals(1, canvas.getChildCount());
         assertSame(sticker, canvas.getChildAt(0));

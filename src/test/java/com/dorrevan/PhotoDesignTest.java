@@ -2,6 +2,7 @@ package com.dorrevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -117,11 +119,6 @@ public class PhotoDesignTest {
         pick(click(R.id.btnFilter), 13);
         assertEquals(R.drawable.filter_14, resourceOf(frame.getBackground()));
 
-        pick(click(R.id.btnStickers), 1);
-        StickerImageView sticker = TestSupport.find(photo.motionView, StickerImageView.class);
-        assertEquals(sticker, PhotoActivity.iv_sticker);
-        assertEquals(R.drawable.sticker_2, resourceOf(TestSupport.find(sticker, ImageView.class).getDrawable()));
-
         pick(click(R.id.btnBackgrounds), 4);
         assertEquals(R.drawable.bcg_5, resourceOf(PhotoActivity.iv.getBackground()));
         pick(click(R.id.btnBackgrounds), 17);
@@ -138,6 +135,36 @@ public class PhotoDesignTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText("#00ff00");
         assertEquals(0xFF00FF00, ((ColorDrawable) PhotoActivity.iv.getBackground()).getColor());
+    }
+
+    private void drag(float x, float y, float dx, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        photo.motionView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        photo.motionView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        photo.motionView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stickersAreTheSizeOfTheirPictureAndADragMovesOnlyTheOneTouched() {
+        pick(click(R.id.btnStickers), 1);
+        StickerImageView first = PhotoActivity.iv_sticker;
+        assertSame(first, TestSupport.find(photo.motionView, StickerImageView.class));
+        ImageView picture = TestSupport.find(first, ImageView.class);
+        assertEquals(R.drawable.sticker_2, resourceOf(picture.getDrawable()));
+        assertEquals(first.getWidth() - picture.getWidth(), first.getHeight() - picture.getHeight());
+        assertTrue(first.getWidth() < photo.motionView.getWidth() / 2);
+
+        drag(first.getWidth() / 2f, first.getHeight() / 2f, 150, 200);
+        assertEquals(150, first.getX(), 1);
+        pick(click(R.id.btnStickers), 0);
+        StickerImageView second = PhotoActivity.iv_sticker;
+        drag(150 + first.getWidth() / 2f, 200 + first.getHeight() / 2f, -100, 0);
+        assertEquals(50, first.getX(), 1);
+        assertEquals(0, second.getX(), 0);
+        drag(photo.motionView.getWidth() - 5, 5, -100, 100);
+        assertEquals(50, first.getX(), 1);
+        assertEquals(0, second.getX(), 0);
     }
 
     @Test
