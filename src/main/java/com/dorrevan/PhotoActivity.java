@@ -147,7 +147,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
 
     };
     HorizontalScrollView bgpanel;
-    int progression;
+    int progression = 255;
     Boolean isSaved=false;
 
     @Override
@@ -220,8 +220,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                     // (255).
                     sbSize.setMax(255);
                     prefs.getFloat("fontsize", 255f);
-                    tEntity.getLayer().getFont().setAlpha(sbSize.getProgress());
                     sbSize.setProgress(progression);
+                    tEntity.getLayer().getFont().setAlpha(sbSize.getProgress());
                     sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
                         public void onStopTrackingTouch(SeekBar seekBar) {

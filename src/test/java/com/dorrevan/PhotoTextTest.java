@@ -99,10 +99,17 @@ public class PhotoTextTest {
         size.findViewById(R.id.btnminus).performClick();
         assertEquals(0.067f, text.getLayer().getFont().getSize(), 1e-6);
 
+        // only opening and closing the opacity dialog leaves the text opaque
         Dialog opacity = click(R.id.btnOpacity);
         SeekBar bar = opacity.findViewById(R.id.sbSize);
         assertEquals(255, bar.getMax());
+        assertEquals(255, bar.getProgress());
+        opacity.dismiss();
+        assertEquals(255, text.getLayer().getFont().getAlpha());
+        bar = click(R.id.btnOpacity).findViewById(R.id.sbSize);
         bar.setProgress(100);
+        assertEquals(100, text.getLayer().getFont().getAlpha());
+        assertEquals(100, ((SeekBar) click(R.id.btnOpacity).findViewById(R.id.sbSize)).getProgress());
         assertEquals(100, text.getLayer().getFont().getAlpha());
 
         click(R.id.btnClear);
