@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.dorrevan.widget.entity.TextEntity;
 import com.mikelau.croperino.CropImage;
 import com.mikelau.croperino.CroperinoFileUtil;
 
@@ -180,13 +182,24 @@ public class PhotoDesignTest {
         quotes.onBackPressed();
         assertEquals(android.view.View.VISIBLE, categories.getVisibility());
         assertTrue(!quotes.isFinishing());
-        shadowOf(categories).performItemClick(48);
-        shadowOf(list).performItemClick(1);
+        shadowOf(categories).performItemClick(30);
+        shadowOf(list).performItemClick(2);
         assertTrue(quotes.isFinishing());
-        assertEquals(QuotesActivity.smile[1], QuotesActivity.quote);
+        assertEquals(QuotesActivity.movingon[2], QuotesActivity.quote);
 
         shadowOf(photo).receiveResult(request.intent, shadowOf(quotes).getResultCode(), shadowOf(quotes).getResultIntent());
-        assertEquals(QuotesActivity.smile[1], photo.currentTextEntity().getLayer().getText());
+        TextEntity text = photo.currentTextEntity();
+        assertEquals(QuotesActivity.movingon[2], text.getLayer().getText());
+        // a long quote wraps within the picture's width, also when made bigger
+        assertWithinWidth(text.getBounds());
+        Dialog size = click(R.id.btnTextSize);
+        size.findViewById(R.id.btnplus).performClick();
+        size.findViewById(R.id.btnplus).performClick();
+        assertWithinWidth(text.getBounds());
+    }
+
+    private void assertWithinWidth(RectF box) {
+        assertTrue(box.toString(), box.left >= 0 && box.right <= photo.motionView.getWidth() && box.height() > 0);
     }
 
     @Test

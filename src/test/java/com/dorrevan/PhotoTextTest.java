@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs P1 to P3 and the tabs and exit question of P8: text on the studio's picture. */
@@ -63,6 +65,7 @@ public class PhotoTextTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void doubleTapOpensTheEditorAndTypingChangesTheText() {
         TextEntity text = addText();
         long now = SystemClock.uptimeMillis();
@@ -75,6 +78,10 @@ public class PhotoTextTest {
         assertEquals("", field.getText().toString());
         field.setText("Hello studio");
         assertEquals("Hello studio", text.getLayer().getText());
+        // a long line wraps within the picture's width
+        field.setText("A long line of text typed in the editor, far wider than the picture it is written on");
+        RectF box = text.getBounds();
+        assertTrue(box.toString(), box.left >= 0 && box.right <= photo.motionView.getWidth() && box.height() > 0);
 
         tap(new PointF(2, photo.motionView.getHeight() - 2), now + 2000);
         assertNull(photo.currentTextEntity());

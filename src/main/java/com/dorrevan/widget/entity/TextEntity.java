@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import com.dorrevan.utils.FontProvider;
@@ -12,9 +14,9 @@ import com.dorrevan.viewmodel.Font;
 import com.dorrevan.viewmodel.TextLayer;
 
 /**
- * Draws the text of a TextLayer, one centred row per line, in its font. The font size is a
- * fraction of the canvas width; a canvas of width 0 (view not laid out yet) counts as the
- * screen width.
+ * Draws the text of a TextLayer in its font, each line centred and wrapped at the canvas width.
+ * The font size is a fraction of the canvas width; a canvas of width 0 (view not laid out yet)
+ * counts as the screen width.
  */
 public class TextEntity extends MotionEntity {
 
@@ -22,7 +24,7 @@ public class TextEntity extends MotionEntity {
     private final int canvasWidth;
     private final FontProvider fontProvider;
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private String[] lines;
+    private StaticLayout text;
     private float width;
     private float height;
 
@@ -31,7 +33,6 @@ public class TextEntity extends MotionEntity {
         this.canvasWidth = canvasWidth > 0 ? canvasWidth
                 : Resources.getSystem().getDisplayMetrics().widthPixels;
         this.fontProvider = fontProvider;
-        paint.setTextAlign(Paint.Align.CENTER);
         updateEntity();
     }
 
@@ -49,13 +50,14 @@ public class TextEntity extends MotionEntity {
         paint.setAlpha(Color.alpha(font.getColor()) * font.getAlpha() / 255);
         paint.setTextSize(font.getSize() * canvasWidth);
         paint.setTypeface(fontProvider.getTypeface(font.getTypeface()));
-        lines = (layer.getText() == null ? "" : layer.getText()).split("\n");
+        text = new StaticLayout(layer.getText() == null ? "" : layer.getText(), paint, canvasWidth,
+                Layout.Alignment.ALIGN_CENTER, 1, 0, false);
         // the box is at least one font size each way, so an empty text stays big enough to tap
         width = paint.getTextSize();
-        for (String line : lines) {
-            width = Math.max(width, paint.measureText(line));
+        for (int i = 0; i < text.getLineCount(); i++) {
+            width = Math.max(width, text.getLineMax(i));
         }
-        height = Math.max(paint.getTextSize(), lines.length * paint.getFontSpacing());
+        height = Math.max(paint.getTextSize(), text.getHeight());
     }
 
     @Override
@@ -70,10 +72,9 @@ public class TextEntity extends MotionEntity {
 
     @Override
     protected void drawContent(Canvas canvas, RectF bounds) {
-        float baseline = bounds.top - paint.ascent();
-        for (String line : lines) {
-            canvas.drawText(line, bounds.centerX(), baseline, paint);
-            baseline += paint.getFontSpacing();
-        }
+        canvas.save();
+        canvas.translate(bounds.centerX() - canvasWidth / 2f, bounds.top);
+        text.draw(canvas);
+        canvas.restore();
     }
 }
