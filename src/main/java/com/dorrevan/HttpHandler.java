@@ -2,6 +2,8 @@ package com.dorrevan;
 
 import android.util.Log;
 
+import com.dorrevan.util.Utils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,11 +38,7 @@ public class HttpHandler {
 
     static String readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
+        Utils.copy(in, out);
         return out.toString("UTF-8");
     }
 }

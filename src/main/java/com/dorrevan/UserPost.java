@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dorrevan.util.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,11 +80,7 @@ public class UserPost extends AppCompatActivity {
                 out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"image\"; filename=\"post_"
                         + System.currentTimeMillis() + ".jpg\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
                 InputStream in = getContentResolver().openInputStream(uris[0]);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
+                Utils.copy(in, out);
                 in.close();
                 out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
                 out.close();

@@ -55,11 +55,7 @@ public class ImageCache {
         mDiskCacheDir.mkdirs();
         File tmp = File.createTempFile("part", null, mDiskCacheDir);
         try (OutputStream out = new FileOutputStream(tmp)) {
-            byte[] buffer = new byte[8 * 1024];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            Utils.copy(in, out);
         } catch (IOException e) {
             tmp.delete();
             throw e;
