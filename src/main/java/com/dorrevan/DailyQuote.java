@@ -104,7 +104,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
 
 
     /**
-     * Fetches the listing off the UI thread and always returns the shared quoteURL.
+     * Fetches the listing off the UI thread; the shared quoteURL takes it on the UI thread.
      */
     private class GetNewWallpapers extends AsyncTask<String, Void, ArrayList<String>> {
 
@@ -123,6 +123,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
 
             // Making a request to url and getting response
             String jsonStr = sh.makeServiceCall(args[0]);
+            ArrayList<String> urls = null;
 
             Log.e(TAG, "Response from url: " + jsonStr);
 
@@ -133,12 +134,9 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
                     // Getting JSON Array
                     JSONArray newestWallpprArray = jsonObj.getJSONArray("Quotes of the day");
 
-                    // Cleared only after the response parses and the array is found. A null or
-                    // unparsable response leaves the previous entries in place.
-                    if (quoteURL.size() > 0) {
-                        // clear first
-                        quoteURL.clear();
-                    }
+                    // A new list, made only after the response parses and the array is found. A
+                    // null or unparsable response leaves the previous entries in place.
+                    urls = new ArrayList<String>();
 
                     for (int i = 0; i < newestWallpprArray.length(); i++) {
                         JSONObject singleobject = newestWallpprArray.getJSONObject(i);
@@ -146,7 +144,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
                         // the entries added so far.
                         String mediaUrl = singleobject.getString("guid");
 
-                        quoteURL.add(mediaUrl);
+                        urls.add(mediaUrl);
                         // get top new post only...
                         if (i == 0) {
                             singleobject.getInt("object_id");
@@ -160,16 +158,21 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
                 Log.e(TAG, "Couldn't get json from server.");
             }
 
-            // Returns the shared list even after an error, possibly still holding old data.
-            return quoteURL;
+            // Null when nothing was read; the shared list, which the grid shows, is not touched
+            // off the UI thread.
+            return urls;
         }
 
         @Override
-        protected void onPostExecute(ArrayList result) {
-            mGridAdapter.setGridData(result);
+        protected void onPostExecute(ArrayList<String> result) {
+            if (result != null) {
+                quoteURL.clear();
+                quoteURL.addAll(result);
+            }
+            mGridAdapter.setGridData(quoteURL);
             // Warns only when the list is empty and the device is offline. An empty result while
             // online shows nothing.
-            if (result.size() == 0) {
+            if (quoteURL.size() == 0) {
                 // show to user no new posts
                 if (!isOnline()) {
                     Toast.makeText(DailyQuote.this, "No Network Connection Found", Toast.LENGTH_LONG).show();

@@ -28,8 +28,7 @@ public class GridAdapter extends ArrayAdapter<String> {
     private int mItemHeight = 0;
 
     public GridAdapter(Context context, int layoutResourceId, ArrayList<String> mGridData) {
-        // getCount is not overridden, so the count comes from the list given to super. setGridData
-        // replaces only the field that getView reads.
+        // getCount and getItem read mGridData, so the grid follows the list setGridData gives.
         super(context, layoutResourceId, mGridData);
         this.layoutResourceId = layoutResourceId;
         this.mContext = context;
@@ -46,6 +45,16 @@ public class GridAdapter extends ArrayAdapter<String> {
     public void setGridData(ArrayList<String> mGridData) {
         this.mGridData = mGridData;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mGridData.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return mGridData.get(position);
     }
 
     public void setNumColumns(int numColumns) {
@@ -75,6 +84,8 @@ public class GridAdapter extends ArrayAdapter<String> {
             return;
         }
         mItemHeight = height;
+        mImageViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                mItemHeight);
 
         notifyDataSetChanged();
     }
@@ -92,19 +103,18 @@ public class GridAdapter extends ArrayAdapter<String> {
             holder.imageView = (ImageView) row.findViewById(R.id.grid_item_image);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            // Params are created only when a row is inflated, so recycled rows keep the height
-            // they were built with.
             mImageViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     mItemHeight);
             holder.imageView.setLayoutParams(mImageViewLayoutParams);
-
-            // Check the height matches our calculated column width
-            if (holder.imageView.getLayoutParams().height != mItemHeight) {
-                holder.imageView.setLayoutParams(mImageViewLayoutParams);
-            }
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
+        }
+
+        // Check the height matches our calculated column width; a recycled row may have been
+        // built before setItemHeight changed it.
+        if (holder.imageView.getLayoutParams().height != mItemHeight) {
+            holder.imageView.setLayoutParams(mImageViewLayoutParams);
         }
 
         // Load the image for this position, also into recycled rows

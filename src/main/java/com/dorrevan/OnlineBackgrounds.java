@@ -113,6 +113,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
 
             // Making a request to url and getting response
             String jsonStr = sh.makeServiceCall(params[0]);
+            ArrayList<String> urls = null;
 
             // The whole response is logged at error level.
             Log.e("Load Images", "Response from url: " + jsonStr);
@@ -125,14 +126,10 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
                     JSONArray newestWallpprArray = jsonObj.getJSONArray("Wallpapers");
 
 
-                    // Clearing happens only after the Wallpapers array is found, so a failed
+                    // A new list, made only after the Wallpapers array is found, so a failed
                     // request or a missing array keeps the previous URLs. An error inside the loop
                     // leaves a partial list.
-                    if(loadImageURL.size()>0)
-                    {
-                        loadImageURL.clear();
-
-                    }
+                    urls = new ArrayList<String>();
 
                     // looping through All Wallpapers
                     for (int i = 0; i < newestWallpprArray.length(); i++) {
@@ -145,7 +142,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
                         String individual_url = singleobject.getString("guid");
 
 
-                        loadImageURL.add(individual_url);
+                        urls.add(individual_url);
 
 
                     }
@@ -160,16 +157,21 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
 
             }
 
-            // Returns the shared static list itself, not a copy.
-            return loadImageURL;
+            // Null when nothing was read. The shared static list, which the grid shows, changes
+            // only on the UI thread.
+            return urls;
         }
         @Override
-        protected void onPostExecute(ArrayList result) {
+        protected void onPostExecute(ArrayList<String> result) {
+            if (result != null) {
+                loadImageURL.clear();
+                loadImageURL.addAll(result);
+            }
             //update to view
-            mGridAdapter.setGridData(result);
+            mGridAdapter.setGridData(loadImageURL);
             // The toast appears only when nothing loaded and the device is offline; an empty
             // result while online is silent.
-            if (result.size() == 0 && !isOnline()) {
+            if (loadImageURL.size() == 0 && !isOnline()) {
 
                 Toast.makeText(OnlineBackgrounds.this, "No Network Connection Found", Toast.LENGTH_LONG).show();
             }

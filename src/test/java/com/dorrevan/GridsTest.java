@@ -13,12 +13,15 @@ import android.widget.GridView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs O1, O2 and O3: the online grids. */
@@ -56,9 +59,13 @@ public class GridsTest {
 
             File extra = TestSupport.png(new File(data, folder + "/c.png"), 10, 10, 0);
             try {
+                // the fetch's background part runs here; the grid's list changes only on the UI thread
+                ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
                 pullToRefresh(activity);
+                assertEquals(2, gv.getAdapter().getCount());
                 TestSupport.waitFor(() -> gv.getCount() == 3);
             } finally {
+                ShadowPausedAsyncTask.reset();
                 extra.delete();
             }
 
@@ -67,6 +74,10 @@ public class GridsTest {
             assertEquals(1, pager.getIntExtra("extra_image", -1));
             assertEquals(-2, PreferenceData.getWallpapersGroup(activity));
             assertEquals(-2, PreferenceData.getPoetryType(activity));
+
+            ((GridAdapter) gv.getAdapter()).setGridData(new ArrayList<>(Arrays.asList("x")));
+            assertEquals(1, gv.getCount());
+            assertEquals("x", gv.getItemAtPosition(0));
         }
     }
 
