@@ -21,6 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -42,7 +46,7 @@ import java.util.ArrayList;
 
 /**
  * Shows one image, taken from the "picked_img_url" extra through Glide or from "ImgUrl" through
- * ImageLoader. Only the ImageLoader path fills bitmap, which the share and edit actions use.
+ * ImageLoader. Both fill bitmap once loaded, which the share and edit actions use.
  */
 public class ImageDetail extends Activity {
 
@@ -77,7 +81,8 @@ public class ImageDetail extends Activity {
         mainImageView = (ImageView) findViewById(R.id.mainImageView);
         btEdit=(ImageView)findViewById(R.id.btnEdit);
 
-        // imgUrl is also what deleted() removes, so it has to be a URI whose path is a local file.
+        // imgUrl, else the picked url, is what deleted() removes, so it has to be a URI whose
+        // path is a local file.
         imgUrl = getIntent().getStringExtra("ImgUrl");
         // Share sends the image shown from "ImgUrl".
         if (imgUrl != null) {
@@ -119,10 +124,29 @@ public class ImageDetail extends Activity {
         // When both extras are set, both loads run and whichever finishes last sets the image.
         if (url != null) {
 
+            // Share sends the picked image when there is no "ImgUrl", read as Glide reads it.
+            if (imgUrl == null) {
+                shareimageUri = url.startsWith("/") ? Uri.fromFile(new File(url)) : Uri.parse(url);
+            }
             Glide.with(this)
                     .load(url)
                     .placeholder(R.drawable.loading)
                     .error(R.drawable.error)
+                    .listener(new RequestListener<String, GlideDrawable>() {
+                        @Override
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+                                                       boolean isFromMemoryCache, boolean isFirstResource) {
+                            if (resource instanceof GlideBitmapDrawable) {
+                                bitmap = ((GlideBitmapDrawable) resource).getBitmap();
+                            }
+                            return false;
+                        }
+                    })
                     .into(mainImageView);
 
         }
@@ -149,8 +173,8 @@ public class ImageDetail extends Activity {
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
 
-                        // bitmap stays null until this callback runs, so sharing or editing before
-                        // then passes null.
+                        // bitmap stays null until this callback runs; sharing or editing before
+                        // then does nothing.
                         mainImageView.setImageBitmap(loadedImage);
                        bitmap = loadedImage;
 
@@ -222,9 +246,9 @@ public class ImageDetail extends Activity {
                                     Toast.makeText(ImageDetail.this , "Error   :" + error , Toast.LENGTH_LONG).show();
                                 }
                             });
-                    // If the dialog cannot show photo content, the tap does nothing and shows no
-                    // message.
-                    if (ShareDialog.canShow(SharePhotoContent.class)) {
+                    // Before the image has loaded, or if the dialog cannot show photo content, the
+                    // tap does nothing and shows no message.
+                    if (bitmap != null && ShareDialog.canShow(SharePhotoContent.class)) {
                         SharePhoto photo = new SharePhoto.Builder()
                                 .setBitmap(bitmap)
                                 .build();
@@ -242,10 +266,12 @@ public class ImageDetail extends Activity {
                 deleted();
                 break;
             case R.id.btnEdit:
-                // Passes bitmap to PhotoActivity's static ImageView and closes; PhotoActivity.iv
-                // must already exist at that point.
-                PhotoActivity.iv.setImageBitmap(bitmap);
-                finish();
+                // Passes bitmap to PhotoActivity's static ImageView and closes. Before the image
+                // has loaded, or with no studio made, the tap does nothing.
+                if (bitmap != null && PhotoActivity.iv != null) {
+                    PhotoActivity.iv.setImageBitmap(bitmap);
+                    finish();
+                }
 
                 break;
             case R.id.btnShare:
@@ -284,7 +310,7 @@ public class ImageDetail extends Activity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
-                File fileDel = new File(Uri.parse(imgUrl).getPath());
+                File fileDel = new File(Uri.parse(imgUrl != null ? imgUrl : url).getPath());
                 boolean isCheck1 = fileDel.delete();
                 // RESULT_OK tells the caller that a file was removed. On failure the screen stays
                 // open and shows a toast.

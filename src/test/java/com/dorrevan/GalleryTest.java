@@ -129,11 +129,29 @@ public class GalleryTest {
         assertFalse(detail.isFinishing());
         assertTrue(new File(data, "Wallpapers/a.png").exists());
 
+        // nothing loaded: Edit leaves the studio's picture as it is
+        ImageDetail failed = Robolectric.buildActivity(ImageDetail.class,
+                new Intent().putExtra("ImgUrl", "file:///missing.png")).setup().get();
+        PhotoActivity.iv = new ImageView(failed);
+        PhotoActivity.iv.setImageResource(R.drawable.loading);
+        Drawable before = PhotoActivity.iv.getDrawable();
+        failed.findViewById(R.id.btnEdit).performClick();
+        assertSame(before, PhotoActivity.iv.getDrawable());
+        assertFalse(failed.isFinishing());
+
         File picked = TestSupport.png(new File(Environment.getExternalStorageDirectory(), "g.png"), 40, 30, 0);
         ImageDetail glide = Robolectric.buildActivity(ImageDetail.class,
                 new Intent().putExtra("picked_img_url", picked.getPath())).setup().get();
         ImageView image = glide.findViewById(R.id.mainImageView);
         TestSupport.waitFor(() -> glided(image));
+        glide.findViewById(R.id.btnShare).performClick();
+        Intent send = shadowOf(glide).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(picked), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        glide.findViewById(R.id.btnEdit).performClick();
+        assertTrue(PhotoActivity.iv.getDrawable() instanceof BitmapDrawable);
+        deleteYes(glide);
+        assertFalse(picked.exists());
+        assertEquals(Activity.RESULT_OK, shadowOf(glide).getResultCode());
     }
 
     // I3: upload with no image, then pick and upload
