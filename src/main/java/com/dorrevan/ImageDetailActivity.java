@@ -59,6 +59,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -225,22 +226,37 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                                     .show();
                         }
                     });
-                    // getInputStream returns null when the connection fails with an IOException.
-                    // That null is passed on to decodeStream.
-                    InputStream inputStream = getInputStream(urlString_of_CurrentImage);
-                    Constant.bitmap = BitmapFactory.decodeStream(inputStream);
-                    // Without photo-content support the dialog is not shown, and nothing tells the
-                    // user.
-                    if (ShareDialog.canShow(SharePhotoContent.class))
+                    // The image is fetched off the UI thread, where the platform refuses network
+                    // calls, and shared once it has arrived.
+                    new AsyncTask<String, Void, Bitmap>()
                     {
-                        SharePhoto photo = new SharePhoto.Builder()
-                                .setBitmap(Constant.bitmap)
-                                .build();
-                        SharePhotoContent content = new SharePhotoContent.Builder()
-                                .addPhoto(photo)
-                                .build();
-                        shareDialog.show(content);
-                    }
+                        @Override
+                        protected Bitmap doInBackground(String... params)
+                        {
+                            // getInputStream returns null when the connection fails with an
+                            // IOException. That null is passed on to decodeStream.
+                            InputStream inputStream = getInputStream(params[0]);
+                            return BitmapFactory.decodeStream(inputStream);
+                        }
+
+                        @Override
+                        protected void onPostExecute(Bitmap bitmap)
+                        {
+                            Constant.bitmap = bitmap;
+                            // Without photo-content support the dialog is not shown, and nothing
+                            // tells the user.
+                            if (ShareDialog.canShow(SharePhotoContent.class))
+                            {
+                                SharePhoto photo = new SharePhoto.Builder()
+                                        .setBitmap(Constant.bitmap)
+                                        .build();
+                                SharePhotoContent content = new SharePhotoContent.Builder()
+                                        .addPhoto(photo)
+                                        .build();
+                                shareDialog.show(content);
+                            }
+                        }
+                    }.execute(urlString_of_CurrentImage);
                 }
                 catch (Exception e)
                 {
@@ -255,11 +271,13 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v)
             {
-                // The URL is reloaded into the fragment's shared mImageView, and then its current
+                // The URL is reloaded into the shown page's image view, and then its current
                 // drawable is saved. If that drawable is not a BitmapDrawable, no share intent is
                 // sent.
-                mImageFetcher.loadImage(urlString_of_CurrentImage, mImageView);
-                Uri imageUri = getLocalBitmapUri(mImageView);
+                ImageView shown = (ImageView) ((Fragment) mAdapter.instantiateItem(mPager,
+                        mPager.getCurrentItem())).getView();
+                mImageFetcher.loadImage(urlString_of_CurrentImage, shown);
+                Uri imageUri = getLocalBitmapUri(shown);
                 if (imageUri != null)
                 {
                     //Create share intent
@@ -446,6 +464,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                     myDownload.getString(fileNameIdx);
                     int reasonIdx = myDownload.getColumnIndex(DownloadManager.COLUMN_REASON);
                     myDownload.getInt(reasonIdx);
+                    myDownload.close();
 
                     switch (status)
                     {
@@ -852,16 +871,16 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                         .build();
 
                 SendIDToServer service = retrofit.create(SendIDToServer.class);
-                service.sendID(id, new retrofit2.Callback<Response>()
+                service.sendID(id).enqueue(new retrofit2.Callback<ResponseBody>()
                 {
                     @Override
-                    public void onResponse(Call<Response> call, Response<Response> response)
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
                     {
                         Toast.makeText(ImageDetailActivity.this, "output", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
-                    public void onFailure(Call<Response> call, Throwable t)
+                    public void onFailure(Call<ResponseBody> call, Throwable t)
                     {
                         Toast.makeText(ImageDetailActivity.this, t.toString(), Toast.LENGTH_LONG).show();
                     }

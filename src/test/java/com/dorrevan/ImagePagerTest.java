@@ -1,6 +1,7 @@
 package com.dorrevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -19,6 +22,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dorrevan.fragments.ImageDetailFragment;
+import com.dorrevan.myinterface.SendIDToServer;
 import com.dorrevan.provider.Images;
 
 import org.junit.After;
@@ -39,6 +43,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
 
 /** Jobs D1-D4: the image pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,11 +151,7 @@ public class ImagePagerTest {
         assertEquals("Downloading Successfully Completed", ShadowToast.getTextOfLatestToast());
     }
 
-    // D3
-    @Test
-    public void shareSendsTheShownImageAndFacebookNeedsItsApp() throws Exception {
-        ImageDetailActivity activity = openGrid(1);
-        TestSupport.waitFor(() -> page(activity, 1).getDrawable() != null);
+    private static int sharedPixel(ImageDetailActivity activity) throws Exception {
         activity.findViewById(R.id.ivShareImageDirect).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -156,15 +160,51 @@ public class ImagePagerTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File shared = new File(uri.getPath());
         assertEquals("PNG", new String(Files.readAllBytes(shared.toPath()), 1, 3, "US-ASCII"));
-        Bitmap bitmap = BitmapFactory.decodeFile(shared.getPath());
-        Bitmap original = BitmapFactory.decodeFile(new File(TestSupport.serverData(), "Wallpapers/b.png").getPath());
-        assertEquals(original.getPixel(0, 0), bitmap.getPixel(0, 0));
+        return BitmapFactory.decodeFile(shared.getPath()).getPixel(0, 0);
+    }
+
+    private static int pixel(String image) throws Exception {
+        return BitmapFactory.decodeFile(new File(TestSupport.serverData(), image).getPath()).getPixel(0, 0);
+    }
+
+    // D3
+    @Test
+    public void shareSendsTheShownImageAndFacebookNeedsItsApp() throws Exception {
+        ImageDetailActivity activity = openGrid(1);
+        TestSupport.waitFor(() -> page(activity, 1).getDrawable() != null && page(activity, 0).getDrawable() != null);
+        assertEquals(pixel("Wallpapers/b.png"), sharedPixel(activity));
+        // the other page, made last, keeps its own image
+        assertEquals(server + "/Wallpapers/a.png", page(activity, 0).getTag());
 
         activity.findViewById(R.id.ivSetWallpaper).performClick();
         assertEquals("Facebook Is not Installed ! !", ShadowToast.getTextOfLatestToast());
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.facebook.katana", store.getData().getQueryParameter("id"));
+
+        // with the app, the image is fetched off the UI thread
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        facebook.applicationInfo = new ApplicationInfo();
+        facebook.applicationInfo.packageName = facebook.packageName;
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        Constant.bitmap = null;
+        activity.findViewById(R.id.ivSetWallpaper).performClick();
+        assertNull(Constant.bitmap);
+        TestSupport.waitFor(() -> Constant.bitmap != null);
+        assertEquals(pixel("Wallpapers/b.png"), Constant.bitmap.getPixel(0, 0));
+    }
+
+    // the id report SendIDFromUrlToServer makes
+    @Test
+    public void sendIdPostsTheIdAsAFormField() throws Exception {
+        SendIDToServer service = new Retrofit.Builder().baseUrl(server + "/").build().create(SendIDToServer.class);
+        Request request = service.sendID(42).request();
+        assertEquals("POST", request.method());
+        assertEquals("/wp-content/uploads/api/", request.url().encodedPath());
+        Buffer body = new Buffer();
+        request.body().writeTo(body);
+        assertEquals("object_id=42", body.readUtf8());
     }
 
     // D4

@@ -17,7 +17,7 @@ public class ImageDetailFragment extends Fragment {
 
     private static final String IMAGE_DATA_EXTRA = "extra_image_data";
 
-    /** The image view of the page made last. The activity's share button reads it. */
+    /** The image view of the page made last. */
     public static ImageView mImageView;
 
     private ImageView mPageImageView;

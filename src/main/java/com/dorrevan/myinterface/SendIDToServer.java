@@ -1,8 +1,9 @@
 package com.dorrevan.myinterface;
 
-import retrofit2.Callback;
-import retrofit2.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface SendIDToServer {
@@ -10,9 +11,9 @@ public interface SendIDToServer {
     /**
      * The leading slash resolves this path from the host root, dropping any path in the base URL.
      */
+    @FormUrlEncoded
     @POST("/wp-content/uploads/api/")
-    void sendID(
-            @Field("object_id") int id,
-            Callback<Response> callback);
+    Call<ResponseBody> sendID(
+            @Field("object_id") int id);
 
 }
