@@ -263,7 +263,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                         @Override
                         public void onColorChanged(int i) {
                             color = i;
-                            font.setColor(i);
+                            textEntity.getLayer().getFont().setColor(i);
                             textEntity.updateEntity();
                             motionView.invalidate();
                         }
@@ -473,7 +473,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                         stickerImageView.setId(i);
                         motionView.addView(stickerImageView);
                         motionView.bringToFront();
-                        // iv_sticker always points at the most recently added sticker. The hide
+                        // iv_sticker always points at the sticker added or tapped last. The hide
                         // and show calls elsewhere reach only that one.
                         iv_sticker = stickerImageView;
 
@@ -481,6 +481,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                         iv_sticker.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                iv_sticker.setControlItemsHidden(true);
+                                iv_sticker = (StickerImageView) v;
                                 iv_sticker.setControlItemsHidden(false);
                             }
                         });
@@ -702,10 +704,12 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 if (resultCode == RESULT_OK && data!=null) {
                     TextLayer textLayer = new TextLayer();
                     // These are the same defaults as createTextLayer, so a quote starts looking
-                    // like a new text sticker.
+                    // like a new text sticker, in a font of its own.
+                    Font last = font;
+                    font = new Font();
                     font.setColor(Color.BLACK);
                     font.setSize(0.075f);
-                    font.setTypeface(font.getTypeface());
+                    font.setTypeface(last.getTypeface());
                     font.setAlpha(255);
 
                     textLayer.setFont(font);
@@ -923,12 +927,14 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
     }
 
     public TextLayer createTextLayer() {
-        // This resets the shared font to defaults: black, size 0.075, alpha 255 (fully opaque).
-        // Passing getTypeface back keeps whatever typeface was last chosen.
+        // Each text gets a font of its own, set to defaults: black, size 0.075, alpha 255 (fully
+        // opaque). Passing getTypeface on keeps the typeface last chosen for the newest text.
         TextLayer textLayer = new TextLayer();
+        Font last = font;
+        font = new Font();
         font.setColor(Color.BLACK);
         font.setSize(0.075f);
-        font.setTypeface(font.getTypeface());
+        font.setTypeface(last.getTypeface());
         font.setAlpha(255);
 
         textLayer.setFont(font);

@@ -2,6 +2,7 @@ package com.dorrevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,12 @@ public class PhotoDesignTest {
         drag(photo.motionView.getWidth() - 5, 5, -100, 100);
         assertEquals(50, first.getX(), 1);
         assertEquals(0, second.getX(), 0);
+
+        // a tap marks the sticker tapped, not the newest
+        drag(50 + first.getWidth() / 2f, 200 + first.getHeight() / 2f, 0, 0);
+        assertSame(first, PhotoActivity.iv_sticker);
+        assertNotNull(first.getForeground());
+        assertNull(second.getForeground());
     }
 
     @Test

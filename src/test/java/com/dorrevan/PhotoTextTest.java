@@ -121,6 +121,13 @@ public class PhotoTextTest {
 
         click(R.id.btnClear);
         assertNull(photo.currentTextEntity());
+
+        // a new text has a font of its own
+        TextEntity first = addText();
+        click(R.id.btnTextColor).getWindow().getDecorView().<EditText>findViewWithTag("hex").setText("#0000ff");
+        TextEntity second = addText();
+        assertEquals(Color.BLUE, first.getLayer().getFont().getColor());
+        assertEquals(Color.BLACK, second.getLayer().getFont().getColor());
     }
 
     @Test
