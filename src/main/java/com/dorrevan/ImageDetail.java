@@ -190,6 +190,12 @@ public class ImageDetail extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adview.destroy();
+        super.onDestroy();
+    }
+
     //this is to check network connection
     private boolean isconnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

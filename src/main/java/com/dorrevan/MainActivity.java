@@ -134,6 +134,12 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
+    protected void onDestroy() {
+        adview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
      public void onBackPressed() {
         // StartApp handles the back press first, then the activity closes normally.
         StartAppAd.onBackPressed(this);
