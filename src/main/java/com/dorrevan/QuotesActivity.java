@@ -31,7 +31,7 @@ public class QuotesActivity extends AppCompatActivity
      * labels in all. The spaces inside " Positive", "Success " and " Age" only change what the row
      * shows. The lookup uses the index, so they never affect which quotes open.
      */
-    String[] Catagories ={"Life" ,"Inspirational", "Motivational", " Positive", "Love", "Funny", "Success ", " Age","Alone",
+    String[] categories ={"Life" ,"Inspirational", "Motivational", " Positive", "Love", "Funny", "Success ", " Age","Alone",
             "Anger" , "Beauty" , "Courage",
             "Dad","Death", "Dreams", "Education", "Equality" , "Experience", "Failure" , "Faith", "Family" ,
             "Fear", "Christmass","Fitness", "Forgiveness",
@@ -41,7 +41,7 @@ public class QuotesActivity extends AppCompatActivity
             "War" , "Teacher", "Sports", "Sad" , "Smile"};
     /**
      * Instance field, unlike most quote arrays here, which are static. The row handler reaches it
-     * through the enclosing activity. Backs Catagories index 2, "Motivational", with 10 entries.
+     * through the enclosing activity. Backs categories index 2, "Motivational", with 10 entries.
      */
     public String [] motivational = {
             "The most certain way to succeed is always to try just one more time.\n\n(Thomas A. Edison)",
@@ -56,7 +56,7 @@ public class QuotesActivity extends AppCompatActivity
             "You are never too old to set another goal or to dream a new dream. \n\n(Les Brown) "
     };
     /**
-     * Backs Catagories index 0, "Life". Each entry ends with two line breaks and the attribution
+     * Backs categories index 0, "Life". Each entry ends with two line breaks and the attribution
      * in parentheses. This class shows the text as stored and never splits it.
      */
     public static String[] life ={
@@ -72,7 +72,7 @@ public class QuotesActivity extends AppCompatActivity
             "Only A Life Lived For Others Is A Life Worthwhile\n\n (Albert Einstein)"
     };
     /**
-     * Backs Catagories index 1, "Inspirational". The handler reads inspirational[position], so the
+     * Backs categories index 1, "Inspirational". The handler reads inspirational[position], so the
      * shown rows must stay one-to-one with these 10 entries.
      */
     public static String [] inspirational = {
@@ -88,7 +88,7 @@ public class QuotesActivity extends AppCompatActivity
             "A hero is someone who has given his or her life to something bigger than oneself. \n\n (Joseph Campbell) "
     } ;
     /**
-     * Backs Catagories index 3, whose label is " Positive" with a leading space. The lookup uses
+     * Backs categories index 3, whose label is " Positive" with a leading space. The lookup uses
      * the index, so that space has no effect here.
      */
     public static String[] positive = {
@@ -103,7 +103,7 @@ public class QuotesActivity extends AppCompatActivity
             "Positive thinking will let you do everything better than negative thinking will.\n\n(Zig Ziglar)",
             "Always turn a negative situation into a positive situation.\n\n(Michael Jordan)"};
     /**
-     * Backs Catagories index 4, "Love". One entry also appears in `romantic`. Arrays are
+     * Backs categories index 4, "Love". One entry also appears in `romantic`. Arrays are
      * independent, so a duplicate only means the same text can be reached from two categories.
      */
     public static String[] love = {
@@ -118,7 +118,7 @@ public class QuotesActivity extends AppCompatActivity
             "If you have only one smile in you give it to the people you love. \n\n(Maya Angelou)",
             "True love stories never have endings. \n\n(Richard Bach)"};
     /**
-     * Backs Catagories index 5, "Funny". Two entries also appear in `woman`.
+     * Backs categories index 5, "Funny". Two entries also appear in `woman`.
      */
     public static String[] funny = {
             "To succeed in life, you need three things: a wishbone, a backbone and a funny bone.\n\n(Reba McEntire)",
@@ -132,7 +132,7 @@ public class QuotesActivity extends AppCompatActivity
             "If women ran the world we wouldn't have wars, just intense negotiations every 28 days.\n\n(Robin Williams)",
             "Smoking kills. If you're killed, you've lost a very important part of your life.\n\n(Brooke Shields)"};
     /**
-     * Backs Catagories index 6, whose label "Success " has a trailing space. Some entries repeat
+     * Backs categories index 6, whose label "Success " has a trailing space. Some entries repeat
      * in `failure`, `courage`, `teacher` and `work`.
      */
     public static String[] success = {
@@ -147,7 +147,7 @@ public class QuotesActivity extends AppCompatActivity
             "Before anything else, preparation is the key to success.\n\n(Alexander Graham Bell)",
             "Success is a science; if you have the conditions, you get the result.\n\n(Oscar Wilde)"};
     /**
-     * Backs Catagories index 7, whose label " Age" has a leading space.
+     * Backs categories index 7, whose label " Age" has a leading space.
      */
     public static String[] age = {
             "Let us never know what old age is. Let us know the happiness time brings, not count the years.\n\n(Ausonius)",
@@ -161,7 +161,7 @@ public class QuotesActivity extends AppCompatActivity
             "A graceful and honorable old age is the childhood of immortality.\n\n(Pindar)",
             "It is not how old you are, but how you are old.\n\n(Jules Renard)"};
     /**
-     * Instance field like `motivational`, read through the enclosing activity. Backs Catagories
+     * Instance field like `motivational`, read through the enclosing activity. Backs categories
      * index 8, "Alone".
      */
     public String[] alone = {
@@ -177,7 +177,7 @@ public class QuotesActivity extends AppCompatActivity
             "The strong man is strongest when alone.\n\n(Friedrich Schiller)"
     };
     /**
-     * Backs Catagories index 9, "Anger". The first entry's attribution has a space after the line
+     * Backs categories index 9, "Anger". The first entry's attribution has a space after the line
      * breaks, and the text passes on as stored.
      */
     public static String[] anger = {"For every minute you remain angry, you give up sixty seconds of peace of mind.\n\n (Ralph Waldo Emerson)",
@@ -191,7 +191,7 @@ public class QuotesActivity extends AppCompatActivity
             "The best remedy for a short temper is a long walk.\n\n(Joseph Joubert)",
             "Anger is like those ruins which smash themselves on what they fall.\n\n(Lucius Annaeus Seneca)"};
     /**
-     * Backs Catagories index 10, "Beauty". One entry repeats in `smile`, and another repeats in
+     * Backs categories index 10, "Beauty". One entry repeats in `smile`, and another repeats in
      * `dreams`.
      */
     public static String[] beauty ={
@@ -206,7 +206,7 @@ public class QuotesActivity extends AppCompatActivity
             "If the path be beautiful, let us not ask where it leads.\n\n(Anatole France)",
             "Anyone who keeps the ability to see beauty never grows old.\n\n(Franz Kafka)"};
     /**
-     * Backs Catagories index 11, "Courage". Its first entry is the same text as an entry in
+     * Backs categories index 11, "Courage". Its first entry is the same text as an entry in
      * `success` and `failure`.
      */
     public static String[] courage ={
@@ -222,7 +222,7 @@ public class QuotesActivity extends AppCompatActivity
     "The secret to happiness is freedom... And the secret to freedom is courage.\n\n(Thucydides)"};
 
     /**
-     * Backs Catagories index 12, "Dad".
+     * Backs categories index 12, "Dad".
      */
     public static String[] dad ={
             "My father taught me that the only way you can make good at anything is to practice, and then practice some more.\n\n(Pete Rose)",
@@ -236,7 +236,7 @@ public class QuotesActivity extends AppCompatActivity
             "My father, he was like the rock, the guy you went to with every problem.\n\n(Gwyneth Paltrow)",
             "Being a father to my family and a husband is to me much more important than what I did in the business.\n\n(Tom Bosley)"};
     /**
-     * Backs Catagories index 13, "Death".
+     * Backs categories index 13, "Death".
      */
     public static String[] death = {
             "The fear of death follows from the fear of life. A man who lives fully is prepared to die at any time.\n\n(Mark Twain)",
@@ -250,7 +250,7 @@ public class QuotesActivity extends AppCompatActivity
             "If we lose love and self-respect for each other, this is how we finally die.\n\n(Maya Angelou)",
             "Death, like birth, is a secret of Nature.\n\n(Marcus Aurelius)"};
     /**
-     * Backs Catagories index 14, "Dreams".
+     * Backs categories index 14, "Dreams".
      */
     public static String[] dreams = {
             "A dream doesn't become reality through magic; it takes sweat, determination and hard work.\n\n(Colin Powell)",
@@ -264,7 +264,7 @@ public class QuotesActivity extends AppCompatActivity
             "The more you can dream, the more you can do.\n\n(Michael Korda)",
             "The best way to make your dreams come true is to wake up.\n\n(Paul Valery)"};
     /**
-     * Backs Catagories index 15, "Education".
+     * Backs categories index 15, "Education".
      */
     public static String[] education = {
             "Education is the most powerful weapon which you can use to change the world.\n\n(Nelson Mandela)",
@@ -279,7 +279,7 @@ public class QuotesActivity extends AppCompatActivity
             "The highest result of education is tolerance.\n\n(Helen Keller)"
     };
     /**
-     * Backs Catagories index 16, "Equality".
+     * Backs categories index 16, "Equality".
      */
     public static String[] equality = {
             "If we cannot now end our differences, at least we can help make the world safe for diversity.\n\n(John F. Kennedy)",
@@ -293,7 +293,7 @@ public class QuotesActivity extends AppCompatActivity
             "We came equals into this world, and equals shall we go out of it.\n\n(George Mason)",
             "I like the religion that teaches liberty, equality and fraternity.\n\n(B. R. Ambedkar)"};
     /**
-     * Backs Catagories index 17, "Experience".
+     * Backs categories index 17, "Experience".
      */
     public static String[] experience = {
             "The only source of knowledge is experience.\n\n(Albert Einstein)",
@@ -307,7 +307,7 @@ public class QuotesActivity extends AppCompatActivity
             "A lot of why I do something is just the novelty of the experience.\n\n(Edward Norton)",
             "One thorn of experience is worth a whole wilderness of warning.\n\n(James Russell Lowell)"};
     /**
-     * Backs Catagories index 18, "Failure". The fourth entry starts with a space, which the row
+     * Backs categories index 18, "Failure". The fourth entry starts with a space, which the row
      * and the stored `quote` both keep.
      */
     public static String[] failure = {
@@ -323,7 +323,7 @@ public class QuotesActivity extends AppCompatActivity
             "Failure is the key to success; each mistake teaches us something.\n\n(Morihei Ueshiba)"
     };
     /**
-     * Backs Catagories index 19, "Faith".
+     * Backs categories index 19, "Faith".
      */
     public static String[] faith = {
             "Faith is taking the first step even when you don't see the whole staircase.\n\n(Martin Luther King, Jr.)",
@@ -337,7 +337,7 @@ public class QuotesActivity extends AppCompatActivity
             "Only the person who has faith in himself is able to be faithful to others.\n\n(Erich Fromm)",
             "Doubt is not the opposite of faith; it is one element of faith.\n\n(Paul Tillich)"};
     /**
-     * Backs Catagories index 20, "Family".
+     * Backs categories index 20, "Family".
      */
     public static String[] family = {
             "The most important thing in the world is family and love.\n\n(John Wooden)",
@@ -351,7 +351,7 @@ public class QuotesActivity extends AppCompatActivity
             "Baby eagles can never soar under their family's wing.\n\n(Liu Yang)",
             "Family always gonna be there. The material things, they come and go.\n\n(Romeo Miller)"};
     /**
-     * Backs Catagories index 21, "Fear".
+     * Backs categories index 21, "Fear".
      */
     public static String[] fear = {
             "If you want to conquer fear, don't sit home and think about it. Go out and get busy.\n\n(Dale Carnegie)",
@@ -365,10 +365,10 @@ public class QuotesActivity extends AppCompatActivity
             "Everything we do in life is based on fear, especially love.\n\n(Mel Brooks)",
             "It's your own fear of failure that stops you from doing things.\n\n(Anupam Kher)"};
     /**
-     * Backs Catagories index 22, whose label is "Christmass". The array name and the label need
+     * Backs categories index 22, whose label is "Christmass". The array name and the label need
      * not match, because only the branch number links them.
      */
-    public static String[] christmiss = {
+    public static String[] christmas = {
             "Christmas waves a magic wand over this world, and behold, everything is softer and more beautiful.\n\n(Norman Vincent Peale)",
             "Christmas isn't a season. It's a feeling.\n\n(Edna Ferber)",
             "Christmas is the day that holds all time together.\n\n(Alexander Smith)",
@@ -380,7 +380,7 @@ public class QuotesActivity extends AppCompatActivity
             "Christmas, children, is not a date. It is a state of mind.\n\n(Mary Ellen Chase)",
             "Santa Claus has the right idea - visit people only once a year.\n\n(Victor Borge)"};
     /**
-     * Backs Catagories index 23, "Fitness".
+     * Backs categories index 23, "Fitness".
      */
     public static String[] fitness = {
             "Take care of your body. It's the only place you have to live.\n\n(Jim Rohn)",
@@ -394,7 +394,7 @@ public class QuotesActivity extends AppCompatActivity
             "Exercise is the chief source of improvement in our faculties.\n\n(Hugh Blair)",
             "In my judgment, physical fitness is basic to all forms of excellence and to a strong, confident nation.\n\n(Robert Kennedy)"};
     /**
-     * Backs Catagories index 24, "Forgiveness".
+     * Backs categories index 24, "Forgiveness".
      */
     public static String[] forgiveness = {
             "The weak can never forgive. Forgiveness is the attribute of the strong.\n\n(Mahatma Gandhi)",
@@ -408,7 +408,7 @@ public class QuotesActivity extends AppCompatActivity
             "The ability to forgive is one of man's greatest achievements.\n\n(Bryant H. McGill)",
             "We think that forgiveness is weakness, but it's absolutely not; it takes a very strong person to forgive.\n\n(T. D. Jakes)"};
     /**
-     * Backs Catagories index 25, "Happiness".
+     * Backs categories index 25, "Happiness".
      */
     public static String[] happiness = {
             "As long as you are being true to yourself, you will always find happiness.\n\n(Amber Riley)",
@@ -422,7 +422,7 @@ public class QuotesActivity extends AppCompatActivity
             "Most people ask for happiness on condition. Happiness can only be felt if you don't set any condition.\n\n(Arthur Rubinstein)",
             "Happiness depends upon ourselves.\n\n(Aristotle)"};
     /**
-     * Backs Catagories index 26, "History".
+     * Backs categories index 26, "History".
      */
     public static String[] history = {
             "A people without the knowledge of their past history, origin and culture is like a tree without roots.\n\n(Marcus Garvey)",
@@ -436,7 +436,7 @@ public class QuotesActivity extends AppCompatActivity
             "History never really says goodbye. History says, 'See you later.'\n\n(Eduardo Galeano)",
             "History repeats itself, and that's one of the things that's wrong with history.\n\n(Clarence Darrow)"};
     /**
-     * Backs Catagories index 27, "Jealousy".
+     * Backs categories index 27, "Jealousy".
      */
     public static String[] jealousy = {
             "The jealous are troublesome to others, but a torment to themselves.\n\n(William Penn)",
@@ -450,7 +450,7 @@ public class QuotesActivity extends AppCompatActivity
             "Don't waste time on jealousy. Sometimes you're ahead, sometimes you're behind.\n\n(Mary Schmich)",
             "There is no greater glory than love, nor any greater punishment than jealousy.\n\n(Lope de Vega)"};
     /**
-     * Backs Catagories index 28, "Leadership".
+     * Backs categories index 28, "Leadership".
      */
     public static String[] leadership = {
             "A leader is one who knows the way, goes the way, and shows the way.\n\n(John C. Maxwell)",
@@ -464,7 +464,7 @@ public class QuotesActivity extends AppCompatActivity
             "The task of the leader is to get his people from where they are to where they have not been.\n\n(Henry Kissinger)",
             "Leadership consists of picking good men and helping them do their best.\n\n(Chester W. Nimitz)"};
     /**
-     * Backs Catagories index 29, "Mother". Most entries put four line breaks before the
+     * Backs categories index 29, "Mother". Most entries put four line breaks before the
      * attribution and one puts two. Nothing here reads that spacing.
      */
     public static String[] mother = {
@@ -479,7 +479,7 @@ public class QuotesActivity extends AppCompatActivity
             "I am sure that if the mothers of various nations could meet, there would be no more wars.\n\n\n\n(E. M. Forster)",
             "The heart of a mother is a deep abyss at the bottom of which you will always find forgiveness.\n\n\n\n(Honore de Balzac)"};
     /**
-     * Backs Catagories index 30, "Moving On". Entries use four line breaks before the attribution.
+     * Backs categories index 30, "Moving On". Entries use four line breaks before the attribution.
      */
     public static String[] movingon = {
             "The greatest healing therapy is friendship and love.\n\n\n\n(Hubert H. Humphrey)",
@@ -493,7 +493,7 @@ public class QuotesActivity extends AppCompatActivity
             "Moving on, is a simple thing, what it leaves behind is hard.\n\n\n\n(Dave Mustaine)",
             "Man maintains his balance, poise, and sense of security only as he is moving forward.\n\n\n\n(Maxwell Maltz)"};
     /**
-     * Backs Catagories index 31, "Music". Entries use four line breaks before the attribution.
+     * Backs categories index 31, "Music". Entries use four line breaks before the attribution.
      */
     public static String[] music = {
             "Music is powerful. As people listen to it, they can be affected. They respond.\n\n\n\n(Ray Charles)",
@@ -507,7 +507,7 @@ public class QuotesActivity extends AppCompatActivity
             "Music is for every single person that walks the planet.\n\n\n\n(Robert Plant)",
             "I think music is the most phenomenal platform for intellectual thought.\n\n\n\n(Annie Lennox)"};
     /**
-     * Backs Catagories index 32, "Nature". Entries use four line breaks before the attribution.
+     * Backs categories index 32, "Nature". Entries use four line breaks before the attribution.
      */
     public static String[] nature = {
             "Nature has always had more force than education.\n\n\n\n(Voltaire)",
@@ -521,7 +521,7 @@ public class QuotesActivity extends AppCompatActivity
             "Autumn is a second spring when every leaf is a flower.\n\n\n\n(Albert Camus)",
             "Every flower is a soul blossoming in nature.\n\n\n\n(Gerard De Nerval)"};
     /**
-     * Backs Catagories index 33, "New Year". Entries use four line breaks before the attribution.
+     * Backs categories index 33, "New Year". Entries use four line breaks before the attribution.
      */
     public static String[] newyear = {
             "Write it on your heart that every day is the best day in the year.\n\n\n\n(Ralph Waldo Emerson)",
@@ -535,7 +535,7 @@ public class QuotesActivity extends AppCompatActivity
             "And now we welcome the new year. Full of things that have never been.\n\n\n\n(Rainer Maria Rilke)",
             "Every time you tear a leaf off a calendar, you present a new place for new ideas and progress.\n\n\n\n (Charles Kettering)"};
     /**
-     * Backs Catagories index 34, "Patience". Entries use four line breaks before the attribution.
+     * Backs categories index 34, "Patience". Entries use four line breaks before the attribution.
      */
     public static String[] patience = {
             "Patience is not simply the ability to wait - it's how we behave while we're waiting.\n\n\n\n(Joyce Meyer)",
@@ -549,7 +549,7 @@ public class QuotesActivity extends AppCompatActivity
             "The test of good manners is to be patient with the bad ones.\n\n\n\n(Solomon Ibn Gabirol)",
             "With love and patience, nothing is impossible.\n\n\n\n(Daisaku Ikeda)"};
     /**
-     * Backs Catagories index 35, "Patriotism".
+     * Backs categories index 35, "Patriotism".
      */
     public static String[] patriotism = {
             "Next to the love of God, the love of country is the best preventive of crime.\n\n(George Borrow)",
@@ -563,7 +563,7 @@ public class QuotesActivity extends AppCompatActivity
             "Gentlemen have talked a great deal of patriotism. A venerable word, when duly practiced.\n\n(Robert Walpole)",
             "The patriot's blood is the seed of Freedom's tree.\n\n(Thomas Campbell)"};
     /**
-     * Backs Catagories index 36, "Poetry".
+     * Backs categories index 36, "Poetry".
      */
     public static String[] poetry = {
             "Poetry is the mother-tongue of the human race.\n\n(Johann Georg Hamann)",
@@ -577,7 +577,7 @@ public class QuotesActivity extends AppCompatActivity
             "A poet looks at the world the way a man looks at a woman.\n\n(Wallace Stevens)",
             "Poetry is thoughts that breathe, and words that burn.\n\n(Thomas Gray)"};
     /**
-     * Backs Catagories index 37, "Relationship".
+     * Backs categories index 37, "Relationship".
      */
     public static String[] relationship ={
             "People put so much effort into starting a relationship and so little effort into ending one.\n\n(Marina Abramovic)",
@@ -591,7 +591,7 @@ public class QuotesActivity extends AppCompatActivity
             "Once you lose the honesty in a relationship, I mean, I think you don't have a relationship at all.\n\n(Elizabeth Gillies)",
             "The longer I go about living, I see it's the relationship that is most meaningful.\n\n(William Shatner)"};
     /**
-     * Backs Catagories index 38, "Romantic".
+     * Backs categories index 38, "Romantic".
      */
     public static String[] romantic = {
             "The more we are filled with thoughts of lust the less we find true romantic love.\n\n(Douglas Horton)",
@@ -605,7 +605,7 @@ public class QuotesActivity extends AppCompatActivity
             "I am a romantic fool, no doubt about that.\n\n(Alex Turner)",
             "Romance is the glamour which turns the dust of everyday life into a golden haze.\n\n(Carolyn Gold Heilbrun)"};
     /**
-     * Backs Catagories index 39, "Woman".
+     * Backs categories index 39, "Woman".
      */
     public static String[] woman ={
             "There are only three things women need in life: food, water, and compliments.\n\n(Chris Rock)",
@@ -619,7 +619,7 @@ public class QuotesActivity extends AppCompatActivity
             "Women will never be as successful as men because they have no wives to advise them.\n\n(Dick Van Dyke)",
             "After women, flowers are the most lovely thing God has given the world.\n\n(Christian Dior)"};
     /**
-     * Backs Catagories index 40, "Work".
+     * Backs categories index 40, "Work".
      */
     public static String[] work ={
             "There are no secrets to success. It is the result of preparation, hard work, and learning from failure.\n\n(Colin Powell)",
@@ -633,7 +633,7 @@ public class QuotesActivity extends AppCompatActivity
             "I learned the value of hard work by working hard.\n\n(Margaret Mead)",
             "Work gives you meaning and purpose and life is empty without it.\n\n(Stephen Hawking)"};
     /**
-     * Backs Catagories index 41, "Valentines Day". It has 10 entries, indexes 0 to 9.
+     * Backs categories index 41, "Valentines Day". It has 10 entries, indexes 0 to 9.
      */
     public static String[] valentine={
             "Look, there's no metaphysics on earth like chocolates.\n\n(Fernando Pessoa)",
@@ -648,7 +648,7 @@ public class QuotesActivity extends AppCompatActivity
             "The heart has its reasons of which reason knows nothing.\n\n(Blaise Pascal)"
     };
     /**
-     * Backs Catagories index 42, "Trust".
+     * Backs categories index 42, "Trust".
      */
     public static String[] trust={
             "Love all, trust a few, do wrong to none.\n\n(William Shakespeare)",
@@ -662,7 +662,7 @@ public class QuotesActivity extends AppCompatActivity
             "Trust in what you love, continue to do it, and it will take you where you need to go.\n\n(Natalie Goldberg)",
             "Trust not too much to appearances.\n\n(Virgil)"};
     /**
-     * Backs Catagories index 43, "Time".
+     * Backs categories index 43, "Time".
      */
     public static String[] time ={
     "If you love life, don't waste time, for time is what life is made up of.\n\n(Bruce Lee)",
@@ -676,7 +676,7 @@ public class QuotesActivity extends AppCompatActivity
     "We must use time as a tool, not as a couch.\n\n(John F. Kennedy)",
     "People don't slip. Time catches up with them.\n\n(Nat King Cole)"};
     /**
-     * Backs Catagories index 44, "War".
+     * Backs categories index 44, "War".
      */
     public static String[] war ={
             "Sometimes by losing a battle you find a new way to win the war.\n\n(Donald Trump)",
@@ -690,7 +690,7 @@ public class QuotesActivity extends AppCompatActivity
             "War should never be entered upon until every agency of peace has failed.\n\n(William McKinley)",
             "War means fighting, and fighting means killing.\n\n(Nathan Bedford Forrest)"};
     /**
-     * Backs Catagories index 45, "Teacher".
+     * Backs categories index 45, "Teacher".
      */
     public static String[] teacher ={
             "Education is the key to success in life, and teachers make a lasting impact in the lives of their students.\n\n(Solomon Ortiz)",
@@ -704,7 +704,7 @@ public class QuotesActivity extends AppCompatActivity
             "Your best teacher is your last mistake.\n\n(Ralph Nader)",
             "The teacher is the one who gets the most out of the lessons, and the true teacher is the learner.\n\n(Elbert Hubbard)"};
     /**
-     * Backs Catagories index 46, "Sports".
+     * Backs categories index 46, "Sports".
      */
     public static String[] sports = {
             "Sports do not build character. They reveal it.\n\n(Heywood Broun)",
@@ -718,7 +718,7 @@ public class QuotesActivity extends AppCompatActivity
             "The only way to prove that you're a good sport is to lose.\n\n(Ernie Banks)",
             "Sports is the toy department of human life.\n\n(Howard Cosell)"};
     /**
-     * Backs Catagories index 47, "Sad".
+     * Backs categories index 47, "Sad".
      */
     public static String[] sad ={
             "The good times of today, are the sad thoughts of tomorrow.\n\n(Bob Marley)",
@@ -732,7 +732,7 @@ public class QuotesActivity extends AppCompatActivity
             "Your pain is the breaking of the shell that encloses your understanding.\n\n(Khalil Gibran)",
             "It's sad when someone you know becomes someone you knew.\n\n(Henry Rollins)"};
     /**
-     * Backs Catagories index 48, "Smile", the last label. Any label added after it needs its own
+     * Backs categories index 48, "Smile", the last label. Any label added after it needs its own
      * branch numbered 49.
      */
     public static String[] smile = {
@@ -754,9 +754,9 @@ public class QuotesActivity extends AppCompatActivity
         getSupportActionBar().hide();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
-        // The category list is built straight from Catagories. Row N on screen is label N, and
+        // The category list is built straight from categories. Row N on screen is label N, and
         // that identity is what the index checks in the click handler rely on.
-        final QuotesAdapter adapter = new QuotesAdapter(this , Catagories);
+        final QuotesAdapter adapter = new QuotesAdapter(this , categories);
         // `lv` shows the categories and `listView` shows the quotes of one category. The two swap
         // visibility rather than opening a new screen.
         lv = (ListView) findViewById(R.id.list);
@@ -770,7 +770,7 @@ public class QuotesActivity extends AppCompatActivity
         final Intent i = new Intent(getApplicationContext() , PhotoActivity.class);
         lv.setAdapter(adapter);
         // Dispatch is by row index alone, not by label text. Each `if` below must keep the same
-        // number as the matching entry in Catagories. Moving, adding or removing a label without
+        // number as the matching entry in categories. Moving, adding or removing a label without
         // renumbering makes a tap open the wrong quote list.
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -780,10 +780,8 @@ public class QuotesActivity extends AppCompatActivity
                 // leaves both lists as they are.
                 if (position == 0)
                 {
-                    // `view.INVISIBLE` reads the static constant through an instance and is the
-                    // same value as View.INVISIBLE.
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     // This local `adapter` shadows the final one built in onCreate. The category
                     // list keeps its own adapter, and this one backs only the quote list.
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , life);
@@ -802,7 +800,7 @@ public class QuotesActivity extends AppCompatActivity
                             // cannot get the result until that happens, so `quote` is already set
                             // by then. Every other category sets `quote` before finish(); both
                             // orders behave the same.
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             finish();
                             quote = life[position];
                         }
@@ -813,14 +811,14 @@ public class QuotesActivity extends AppCompatActivity
                 // `inspirational`, and they must stay the same array.
                 if (position == 1)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , inspirational);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = inspirational[position];
                             finish();
                         }
@@ -829,14 +827,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 2 is "Motivational", backed by the instance field `motivational`.
                 if (position == 2)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , motivational);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = motivational[position];
                             finish();
                         }
@@ -851,12 +849,12 @@ public class QuotesActivity extends AppCompatActivity
                     // drawn, so the order makes no visible difference.
                     final QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , positive);
                     listView.setAdapter(adapter);
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = positive[position];
                             finish();
                         }
@@ -865,14 +863,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 4 is "Love". The adapter and the lookup must name the same array.
                 if (position == 4)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , love);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = love[position];
                             finish();
                         }
@@ -881,14 +879,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 5 is "Funny".
                 if (position == 5)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , funny);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = funny[position];
                             finish();
                         }
@@ -897,14 +895,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 6 is "Success ". Only the index matters, not the trailing space.
                 if (position == 6)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , success);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = success[position];
                             finish();
                         }
@@ -913,14 +911,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 7 is " Age".
                 if (position == 7)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , age);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = age[position];
                             finish();
                         }
@@ -929,14 +927,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 8 is "Alone", backed by the instance field `alone`.
                 if (position == 8)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , alone);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = alone[position];
                             finish();
                         }
@@ -945,14 +943,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 9 is "Anger".
                 if (position == 9)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , anger);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = anger[position];
                             finish();
                         }
@@ -961,14 +959,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 10 is "Beauty".
                 if (position == 10)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , beauty);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = beauty[position];
                             finish();
                         }
@@ -977,14 +975,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 11 is "Courage".
                 if (position == 11)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , courage);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = courage[position];
                             finish();
                         }
@@ -993,14 +991,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 12 is "Dad".
                 if (position == 12)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , dad);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = dad[position];
                             finish();
                         }
@@ -1009,14 +1007,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 13 is "Death".
                 if (position == 13)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , death);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = death[position];
                             finish();
                         }
@@ -1026,14 +1024,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 14 is "Dreams".
                 if (position == 14)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , dreams);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = dreams[position];
                             finish();
                         }
@@ -1042,14 +1040,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 15 is "Education".
                 if (position == 15)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , education);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = education[position];
                             finish();
                         }
@@ -1058,14 +1056,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 16 is "Equality".
                 if (position == 16)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , equality);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = equality[position];
                             finish();
                         }
@@ -1074,14 +1072,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 17 is "Experience".
                 if (position == 17)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , experience);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = experience[position];
                             finish();
                         }
@@ -1090,14 +1088,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 18 is "Failure".
                 if (position == 18)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , failure);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = failure[position];
                             finish();
                         }
@@ -1106,14 +1104,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 19 is "Faith".
                 if (position == 19)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , faith);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = faith[position];
                             finish();
                         }
@@ -1122,14 +1120,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 20 is "Family".
                 if (position == 20)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , family);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = family[position];
                             finish();
                         }
@@ -1138,31 +1136,31 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 21 is "Fear".
                 if (position == 21)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , fear);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = fear[position];
                             finish();
                         }
                     });
                 }
-                // Index 22 is "Christmass", served from `christmiss`.
+                // Index 22 is "Christmass", served from `christmas`.
                 if (position == 22)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
-                    QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , christmiss);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
+                    QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , christmas);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
-                            quote = christmiss[position];
+                            setResult(RESULT_OK , i);
+                            quote = christmas[position];
                             finish();
                         }
                     });
@@ -1170,14 +1168,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 23 is "Fitness".
                 if (position == 23)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , fitness);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = fitness[position];
                             finish();
                         }
@@ -1186,14 +1184,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 24 is "Forgiveness".
                 if (position == 24)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , forgiveness);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = forgiveness[position];
                             finish();
                         }
@@ -1202,14 +1200,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 25 is "Happiness".
                 if (position == 25)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , happiness);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = happiness[position];
                             finish();
                         }
@@ -1218,14 +1216,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 26 is "History".
                 if (position == 26)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , history);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = history[position];
                             finish();
                         }
@@ -1234,14 +1232,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 27 is "Jealousy".
                 if (position == 27)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , jealousy);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = jealousy[position];
                             finish();
                         }
@@ -1250,14 +1248,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 28 is "Leadership".
                 if (position == 28)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , leadership);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = leadership[position];
                             finish();
                         }
@@ -1266,14 +1264,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 29 is "Mother".
                 if (position == 29)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , mother);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = mother[position];
                             finish();
                         }
@@ -1282,14 +1280,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 30 is "Moving On", served from `movingon`.
                 if (position == 30)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , movingon);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = movingon[position];
                             finish();
                         }
@@ -1298,14 +1296,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 31 is "Music".
                 if (position == 31)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , music);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = music[position];
                             finish();
                         }
@@ -1314,14 +1312,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 32 is "Nature".
                 if (position == 32)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , nature);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = nature[position];
                             finish();
                         }
@@ -1330,14 +1328,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 33 is "New Year", served from `newyear`.
                 if (position == 33)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , newyear);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = newyear[position];
                             finish();
                         }
@@ -1346,14 +1344,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 34 is "Patience".
                 if (position == 34)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , patience);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = patience[position];
                             finish();
                         }
@@ -1362,14 +1360,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 35 is "Patriotism".
                 if (position == 35)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , patriotism);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = patriotism[position];
                             finish();
                         }
@@ -1378,14 +1376,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 36 is "Poetry".
                 if (position == 36)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , poetry);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = poetry[position];
                             finish();
                         }
@@ -1394,14 +1392,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 37 is "Relationship".
                 if (position == 37)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , relationship);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = relationship[position];
                             finish();
                         }
@@ -1410,14 +1408,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 38 is "Romantic".
                 if (position == 38)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , romantic);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = romantic[position];
                             finish();
                         }
@@ -1426,14 +1424,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 39 is "Woman".
                 if (position == 39)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , woman);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = woman[position];
                             finish();
                         }
@@ -1442,14 +1440,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 40 is "Work".
                 if (position == 40)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , work);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = work[position];
                             finish();
                         }
@@ -1458,14 +1456,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 41 is "Valentines Day", served from `valentine`.
                 if (position == 41)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , valentine);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = valentine[position];
                             finish();
                         }
@@ -1474,14 +1472,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 42 is "Trust".
                 if (position == 42)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , trust);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = trust[position];
                             finish();
                         }
@@ -1490,14 +1488,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 43 is "Time".
                 if (position == 43)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , time);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = time[position];
                             finish();
                         }
@@ -1506,14 +1504,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 44 is "War".
                 if (position == 44)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , war);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = war[position];
                             finish();
                         }
@@ -1522,14 +1520,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 45 is "Teacher".
                 if (position == 45)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , teacher);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = teacher[position];
                             finish();
                         }
@@ -1538,14 +1536,14 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 46 is "Sports".
                 if (position == 46)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , sports);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = sports[position];
                             finish();
                         }
@@ -1554,30 +1552,30 @@ public class QuotesActivity extends AppCompatActivity
                 // Index 47 is "Sad".
                 if (position == 47)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , sad);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = sad[position];
                             finish();
                         }
                     });
                 }
-                // Index 48 is "Smile", the highest index in Catagories.
+                // Index 48 is "Smile", the highest index in categories.
                 if (position == 48)
                 {
-                    lv.setVisibility(view.INVISIBLE);
-                    listView.setVisibility(view.VISIBLE);
+                    lv.setVisibility(View.INVISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     QuotesAdapter adapter = new QuotesAdapter(QuotesActivity.this , smile);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            setResult(-1 , i);
+                            setResult(RESULT_OK , i);
                             quote = smile[position];
                             finish();
                         }
