@@ -88,9 +88,9 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
     GridView gv, fgv, filtergv;
     GridView gvt;
     /**
-     * i is the id given to the next sticker view. j is not used in this class.
+     * nextStickerId is the id given to the next sticker view. j is not used in this class.
      */
-    int j = 0, i = 0;
+    int j = 0, nextStickerId = 0;
     SharedPreferences prefs;
     Font font;
     Uri shareimageUri;
@@ -181,7 +181,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
         font = new Font();
         fontProvider = new FontProvider(getResources());
         motionView = (MotionView) findViewById(R.id.main_motion_view);
-        textEntityEditPanel = (View) findViewById(R.id.background_panel_layout);
+        textEntityEditPanel = findViewById(R.id.background_panel_layout);
         motionView.setMotionViewCallback(motionViewCallback);
         fiv = (ImageView) findViewById(R.id.Ivframe);
         iv = (ImageView) findViewById(R.id.imageView);
@@ -209,11 +209,10 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                     View layout = inflater.inflate(R.layout.seek_bar, (ViewGroup) findViewById(R.id.sbSize));
                     AlertDialog.Builder builder = new AlertDialog.Builder(PhotoActivity.this)
                             .setView(layout);
-                    TextEntity textEntity = currentTextEntity();
-                    AlertDialog Dialog = builder.create();
-                    Dialog.setTitle("Text Opacity");
-                    Dialog.setCancelable(true);
-                    Dialog.show();
+                    AlertDialog opacityDialog = builder.create();
+                    opacityDialog.setTitle("Text Opacity");
+                    opacityDialog.setCancelable(true);
+                    opacityDialog.show();
                     sbSize = (SeekBar) layout.findViewById(R.id.sbSize);
                     prefs = getPreferences(MODE_PRIVATE);
                     // 255 matches the alpha range, so the bar runs from transparent (0) to opaque
@@ -227,7 +226,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                         public void onStopTrackingTouch(SeekBar seekBar) {
                             prefs = getPreferences(MODE_PRIVATE);
                             SharedPreferences.Editor ed = prefs.edit();
-                            ed.putFloat("fontsize", textEntity.getLayer().getFont().getSize());
+                            ed.putFloat("fontsize", tEntity.getLayer().getFont().getSize());
                             ed.commit();
                         }
 
@@ -245,7 +244,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                             motionView.invalidate();
                         }
                     });
-                    Dialog.setView(sbSize);
+                    opacityDialog.setView(sbSize);
                 }
                 break;
             }
@@ -335,12 +334,12 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(PhotoActivity.this)
                             .setView(layout);
-                    AlertDialog Dialog = builder.create();
+                    AlertDialog sizeDialog = builder.create();
 
 
-                    Dialog.setTitle("Text Size");
-                    Dialog.setCancelable(true);
-                    Dialog.show();
+                    sizeDialog.setTitle("Text Size");
+                    sizeDialog.setCancelable(true);
+                    sizeDialog.show();
 
                 }
                 break;
@@ -435,20 +434,20 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 final FiltersGridAdapter filterAdapter = new FiltersGridAdapter(PhotoActivity.this);
                 filtergv.setAdapter(filterAdapter);
                 fDialog.setView(fgview);
-                final AlertDialog FilterDialog = fDialog.create();
-                FilterDialog.show();
+                final AlertDialog filterDialog = fDialog.create();
+                filterDialog.show();
                 filtergv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The filter goes on the background of the frame view, so the frame image
                         // (its src) is drawn over it.
                         fiv.setBackgroundResource(filters[position]);
-                        FilterDialog.dismiss();
+                        filterDialog.dismiss();
                     }
                 });
                 break;
             case R.id.btnStickers:
-                if(iv_sticker!=null&&iv_sticker!=null){
+                if(iv_sticker!=null){
                     iv_sticker.setControlsVisibility(false);
                 }
                 LayoutInflater l = LayoutInflater.from(PhotoActivity.this);
@@ -457,8 +456,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 gvDialog.setTitle("Stickers");
                 gvDialog.setCancelable(true);
                 gv = (GridView) gview.findViewById(R.id.gridview);
-                final GridViewAdapter adapter2 = new GridViewAdapter(PhotoActivity.this);
-                gv.setAdapter(adapter2);
+                final GridViewAdapter stickerAdapter = new GridViewAdapter(PhotoActivity.this);
+                gv.setAdapter(stickerAdapter);
                 gvDialog.setView(gview);
                 final AlertDialog finalDialog = gvDialog.create();
                 finalDialog.show();
@@ -467,10 +466,11 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         StickerImageView stickerImageView = new StickerImageView(PhotoActivity.this);
-                        stickerImageView.setImageDrawable(getResources().getDrawable(adapter2.images[position]));
-                        // Each sticker gets the current value of i as its view id, and i then
-                        // increments. Stickers are numbered 0, 1, 2… in the order they are added.
-                        stickerImageView.setId(i);
+                        stickerImageView.setImageDrawable(getResources().getDrawable(stickerAdapter.images[position]));
+                        // Each sticker gets the current value of nextStickerId as its view id,
+                        // which then increments. Stickers are numbered 0, 1, 2… in the order they
+                        // are added.
+                        stickerImageView.setId(nextStickerId);
                         motionView.addView(stickerImageView);
                         motionView.bringToFront();
                         // iv_sticker always points at the sticker added or tapped last. The hide
@@ -487,7 +487,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                             }
                         });
 
-                        i++;
+                        nextStickerId++;
                     }
                 });
                 break;
@@ -498,16 +498,15 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 if (iv_sticker != null) {
                     iv_sticker.setControlItemsHidden(true);
                 }
-                TextEntity tntity = currentTextEntity();
-                if (tntity != null)
-                    tntity.setIsSelected(false);
+                TextEntity selectedText = currentTextEntity();
+                if (selectedText != null)
+                    selectedText.setIsSelected(false);
                 RelativeLayout imageholder = (RelativeLayout) findViewById(R.id.Relativelayout);
                 imageholder.setDrawingCacheEnabled(true);
                 // createBitmap copies the drawing cache, so the snapshot survives the cache being
                 // released when caching is switched off below. The copy goes into the static field
                 // bit just before PreviewActivity starts.
-                Bitmap bitmapResulted = Bitmap.createBitmap(imageholder.getDrawingCache());
-                bit = bitmapResulted;
+                bit = Bitmap.createBitmap(imageholder.getDrawingCache());
                 Intent intent = new Intent(PhotoActivity.this, PreviewActivity.class);
                 startActivity(intent);
 
@@ -541,8 +540,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 bgDialog.setTitle(" Select Backgrounds");
                 bgDialog.setCancelable(true);
                 gvt = (GridView) backgroundGrid.findViewById(R.id.gridview);
-                final BackgroundgridAdapter adapter5 = new BackgroundgridAdapter(PhotoActivity.this);
-                gvt.setAdapter(adapter5);
+                final BackgroundgridAdapter backgroundAdapter = new BackgroundgridAdapter(PhotoActivity.this);
+                gvt.setAdapter(backgroundAdapter);
                 bgDialog.setView(backgroundGrid);
                 final AlertDialog backgroundDialog = bgDialog.create();
                 backgroundDialog.show();
@@ -574,8 +573,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 textureDialog.setTitle("Textures");
                 textureDialog.setCancelable(true);
                 gvt = (GridView) texturegrid.findViewById(R.id.gridview);
-                final TextureGridAdapter adapter3 = new TextureGridAdapter(PhotoActivity.this);
-                gvt.setAdapter(adapter3);
+                final TextureGridAdapter textureAdapter = new TextureGridAdapter(PhotoActivity.this);
+                gvt.setAdapter(textureAdapter);
                 textureDialog.setView(texturegrid);
 
                 // Besides the texture grid, this dialog offers a solid color. The picked color
@@ -746,10 +745,10 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
                 break;
             case 3:
                 if (resultCode == RESULT_OK) {
-                    Uri i = Uri.fromFile(CroperinoFileUtil.getmFileTemp());
+                    Uri croppedImage = Uri.fromFile(CroperinoFileUtil.getmFileTemp());
                     // The photo is set as the image of iv, while backgrounds and textures are set
                     // as its background. So the photo is always drawn on top of them.
-                    iv.setImageURI(i);
+                    iv.setImageURI(croppedImage);
                     motionView.bringToFront();
 
                 }
@@ -875,7 +874,7 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
         super.onRestoreInstanceState(savedInstanceState);
 
         if (activeTextView != null) {
-            String txt = (String) savedInstanceState.getString(mGameState);
+            String txt = savedInstanceState.getString(mGameState);
             activeTextView.setText(txt);
         }
     }
@@ -885,9 +884,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
             // This must match the placeholder string set in createTextLayer exactly. If it does,
             // the editor opens empty, so the user does not have to erase the hint before typing.
             if(textEntity.getLayer().getText().equals("Double Tap to Edit Text")) {
-                String empty ="";
                 TextEditorDialogFragment fragment =
-                        TextEditorDialogFragment.getInstance(empty);
+                        TextEditorDialogFragment.getInstance("");
                 fragment.show(getFragmentManager(),
                         TextEditorDialogFragment.class.getName());
             }else {
