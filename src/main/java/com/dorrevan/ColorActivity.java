@@ -35,7 +35,7 @@ public class ColorActivity extends AppCompatActivity {
      * on the last background color and the reverse.
      */
     int color = Color.parseColor("#33b5e5"), position = 0;
-    SeekBar Size_seekBar;
+    SeekBar sizeSeekBar;
     SharedPreferences prefs;
     FrameLayout canvas;
     StickerTextView stickerView;
@@ -146,7 +146,6 @@ public class ColorActivity extends AppCompatActivity {
                 alertDialog.show();
                 break;
             case R.id.btnFontStyles:
-                PhotoActivity photofont = new PhotoActivity();
                 // Called directly, so each tap builds a new dialog and a new adapter instead of
                 // using the activity's managed dialog cache.
                 Dialog dialog = onCreateDialog(CUSTOM_DIALOG_ID);
@@ -163,28 +162,28 @@ public class ColorActivity extends AppCompatActivity {
 
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this).setView(layout2);
 
-                final AlertDialog Dialog1 = builder2.create();
-                Dialog1.setTitle("Text Size");
-                Dialog1.setCancelable(true);
-                Dialog1.show();
+                final AlertDialog sizeDialog = builder2.create();
+                sizeDialog.setTitle("Text Size");
+                sizeDialog.setCancelable(true);
+                sizeDialog.show();
 
-                Size_seekBar = (SeekBar) layout2.findViewById(R.id.sbSize);
+                sizeSeekBar = (SeekBar) layout2.findViewById(R.id.sbSize);
 
-                // Mode 0 is private mode, using the preferences file scoped to this activity.
-                prefs = getPreferences(0);
+                // The preferences file scoped to this activity.
+                prefs = getPreferences(MODE_PRIVATE);
                 // Defaults to 12 when nothing is saved. The float is truncated for the seek bar,
                 // so 18.7 becomes progress 18, and that value is applied as pixels.
                 float fs = prefs.getFloat("fontsize", 12);
-                Size_seekBar.setProgress((int) fs);
-                StickerTextView.tv_main.setTextSize(TypedValue.COMPLEX_UNIT_PX, Size_seekBar.getProgress());
+                sizeSeekBar.setProgress((int) fs);
+                StickerTextView.tv_main.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeSeekBar.getProgress());
 
-                Size_seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
 
-                        prefs = getPreferences(0);
+                        prefs = getPreferences(MODE_PRIVATE);
                         SharedPreferences.Editor ed = prefs.edit();
                         // Saves the current size as reported by getTextSize, in pixels, which the
                         // lines above read back and apply with COMPLEX_UNIT_PX. commit writes
@@ -204,7 +203,7 @@ public class ColorActivity extends AppCompatActivity {
                     }
                 });
 
-                Dialog1.setView(Size_seekBar);
+                sizeDialog.setView(sizeSeekBar);
                 break;
 
             case R.id.btn_Font_Color:
