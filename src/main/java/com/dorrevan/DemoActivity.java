@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
  * Intro screens that cycle background images, then open MainActivity.
  */
 public class DemoActivity extends AppCompatActivity {
-    RelativeLayout dem;
+    RelativeLayout demoLayout;
     int images []={R.drawable.bg_1,R.drawable.bg_2,R.drawable.bg_3};
     int i=0;
     @Override
@@ -21,7 +21,7 @@ public class DemoActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo);
-        dem = (RelativeLayout) findViewById(R.id.activity_demo);
+        demoLayout = (RelativeLayout) findViewById(R.id.activity_demo);
 
     }
     public void onClik(View view) {
@@ -36,7 +36,7 @@ public class DemoActivity extends AppCompatActivity {
                 // images[1], then images[2], and a third Next opens MainActivity.
                 i++;
                 if (i < images.length) {
-                    dem.setBackgroundResource(images[i]);
+                    demoLayout.setBackgroundResource(images[i]);
                 }
             if (i>=images.length){
                 Intent ii = new Intent(this,MainActivity.class);

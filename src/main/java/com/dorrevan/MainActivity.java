@@ -56,9 +56,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     adLayout = (LinearLayout) findViewById(R.id.adLayout);
     adLayout.addView(adview);
-    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-    com.google.android.gms.ads.AdRequest request = builder.build();
-    adview.loadAd(request);
+    adview.loadAd(new AdRequest.Builder().build());
     // The network is checked only once here, so a banner hidden while offline stays hidden on this
     // screen.
     if (isOnline()) {
@@ -70,7 +68,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
         btnphoto=(ImageView)findViewById(R.id.btnphotoStudio);
 
-    StartAnimations();
+    startAnimations();
 
         // getDemo defaults to true, so the demo opens on the first launch. The flag is cleared
         // right after starting it, so it opens only once.
@@ -83,16 +81,15 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
 
-    private void StartAnimations() {
+    private void startAnimations() {
         RelativeLayout rl=(RelativeLayout)findViewById(R.id.activity_main);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate);
         anim.reset();
 
-        TextView iv = (TextView) findViewById(R.id.tvQuoteAnimate);
+        TextView tvQuote = (TextView) findViewById(R.id.tvQuoteAnimate);
         // A TextView scrolls as a marquee only while it is selected.
-        iv.setSelected(true);
-        iv.setSelected(true);
-        iv.setText("If opportunity doesn't knock, build a door   (Milton Berle)       Once you replace negative thoughts with positive ones, you'll start having positive results.      (Willie Nelson)       Only A Life Lived For Others Is A Life Worthwhile           (Albert Einstein)         If you can dream it, you can do it.                   (Walt Disney)         There is only one happiness in this life, to love and be loved.                  (George Sand)  There are only three things women need in life: food, water, and compliments.                 (Chris Rock)    Success is where preparation and opportunity meet.                 (Bobby Unser)         It is not how old you are, but how you are old.                 (Jules Renard)        It is far better to be alone, than to be in bad company.                 (George Washington)      Beauty is power; a smile is its sword.                 (John Ray)    Family is not an important thing. It's everything.                 (Michael J. Fox)     Do what you fear and fear disappears.                  (David Joseph Schwartz)    The weak can never forgive. Forgiveness is the attribute of the strong.                 (Mahatma Gandhi)   A leader is one who knows the way, goes the way, and shows the way.                 (John C. Maxwell)    Patience is bitter, but its fruit is sweet.                                  (Jean-Jacques Rousseau)       Work hard, stay positive, and get up early. It's the best part of the day.                 (George Allen, Sr.)    The trust of the innocent is the liar's most useful tool.                 (Stephen King)         If you spend too much time thinking about a thing, you'll never get it done.                 (Bruce Lee)                 ");
+        tvQuote.setSelected(true);
+        tvQuote.setText("If opportunity doesn't knock, build a door   (Milton Berle)       Once you replace negative thoughts with positive ones, you'll start having positive results.      (Willie Nelson)       Only A Life Lived For Others Is A Life Worthwhile           (Albert Einstein)         If you can dream it, you can do it.                   (Walt Disney)         There is only one happiness in this life, to love and be loved.                  (George Sand)  There are only three things women need in life: food, water, and compliments.                 (Chris Rock)    Success is where preparation and opportunity meet.                 (Bobby Unser)         It is not how old you are, but how you are old.                 (Jules Renard)        It is far better to be alone, than to be in bad company.                 (George Washington)      Beauty is power; a smile is its sword.                 (John Ray)    Family is not an important thing. It's everything.                 (Michael J. Fox)     Do what you fear and fear disappears.                  (David Joseph Schwartz)    The weak can never forgive. Forgiveness is the attribute of the strong.                 (Mahatma Gandhi)   A leader is one who knows the way, goes the way, and shows the way.                 (John C. Maxwell)    Patience is bitter, but its fruit is sweet.                                  (Jean-Jacques Rousseau)       Work hard, stay positive, and get up early. It's the best part of the day.                 (George Allen, Sr.)    The trust of the innocent is the liar's most useful tool.                 (Stephen King)         If you spend too much time thinking about a thing, you'll never get it done.                 (Bruce Lee)                 ");
 
     }
 
