@@ -35,8 +35,8 @@ public class ExpandableCategoriesList extends BaseExpandableListAdapter {
             };
     private final Context context;
 
-    public ExpandableCategoriesList(Context cntxt) {
-        context=cntxt;
+    public ExpandableCategoriesList(Context context) {
+        this.context=context;
     }
 
     @Override

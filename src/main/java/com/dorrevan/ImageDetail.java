@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -112,9 +111,7 @@ public class ImageDetail extends Activity {
 
             adLayout = (LinearLayout) findViewById(R.id.adLayout);
             adLayout.addView(adview);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = builder.build();
-            adview.loadAd(request);
+            adview.loadAd(new AdRequest.Builder().build());
             if (isconnected()) {
                 adLayout.setVisibility(View.VISIBLE);
 
@@ -199,8 +196,8 @@ public class ImageDetail extends Activity {
     //this is to check network connection
     private boolean isconnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo innfo = cm.getActiveNetworkInfo();
-        return (innfo != null && innfo.isConnectedOrConnecting());
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return (netInfo != null && netInfo.isConnectedOrConnecting());
     }
 
     //this is to check sd card is present or not
@@ -317,10 +314,9 @@ public class ImageDetail extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 File fileDel = new File(Uri.parse(imgUrl != null ? imgUrl : url).getPath());
-                boolean isCheck1 = fileDel.delete();
                 // RESULT_OK tells the caller that a file was removed. On failure the screen stays
                 // open and shows a toast.
-                if (isCheck1) {
+                if (fileDel.delete()) {
                     setResult(Activity.RESULT_OK);
                     finish();
 
@@ -350,7 +346,7 @@ public class ImageDetail extends Activity {
         boolean app_installed = false;
         try {
             PackageManager pm = getPackageManager();
-            ApplicationInfo info = pm.getApplicationInfo("com.facebook.katana", 0);
+            pm.getApplicationInfo("com.facebook.katana", 0);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

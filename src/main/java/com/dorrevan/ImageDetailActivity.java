@@ -82,7 +82,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
     String urlString_of_CurrentImage;
     private ImagePagerAdapter mAdapter;
     private ViewPager mPager;
-    ExpandableCategoriesList expandableListView = new ExpandableCategoriesList(this);
+    ExpandableCategoriesList categories = new ExpandableCategoriesList(this);
     private static final String IMAGE_CACHE_DIR = "images";
     private static final int IO_BUFFER_SIZE = 8 * 1024;
     public static int height;
@@ -95,7 +95,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
     private DownloadManager dm;
     ImageView ivDownload;
 
-    private ProgressDialog progressDialog2;
+    private ProgressDialog sendIdProgressDialog;
     private ProgressDialog progressDialog;
     TinyDB tinyDB;
     ImageView ivEdit;
@@ -154,25 +154,25 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
         // repeated for the first URL, in onPageSelected and in ImagePagerAdapter.getItem, so a
         // page index always points into the same list. If no branch matches, mAdapter stays null
         // and the pager gets no adapter.
-        if (expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
-                PreferenceData.getPoetryType(this)).equalsIgnoreCase(expandableListView
+        if (categories.getChild(PreferenceData.getWallpapersGroup(this),
+                PreferenceData.getPoetryType(this)).equalsIgnoreCase(categories
                 .getChild(0, 0)))
         {
             mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), lovePoetryImages_urls.length);
         }
-        else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+        else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                 PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
         {
             mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), OnlineBackgrounds.loadImageURL.size());
         }
-        else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+        else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                 PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
         {
             mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), DailyQuote.quoteURL.size());
         }
-        else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+        else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                 PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
         {
@@ -188,8 +188,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                 {
                     // If the Facebook app is missing, the store listing is opened and sharing
                     // stops here.
-                    boolean isinstalled = checkFbInstalled();
-                    if (!isinstalled)
+                    if (!checkFbInstalled())
                     {
                         Toast.makeText(ImageDetailActivity.this,
                                 "Facebook Is not Installed ! !",
@@ -318,27 +317,27 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
         final int extraCurrentItem = getIntent().getIntExtra(EXTRA_IMAGE, -1);
         if (extraCurrentItem != -1)
         {
-            if (expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
-                    PreferenceData.getPoetryType(this)).equalsIgnoreCase(expandableListView
+            if (categories.getChild(PreferenceData.getWallpapersGroup(this),
+                    PreferenceData.getPoetryType(this)).equalsIgnoreCase(categories
                     .getChild(0, 0)))
             {
                 // The URL is taken straight from the extra's index, so the extra must be a valid
                 // index into the chosen list.
                 urlString_of_CurrentImage = lovePoetryImages_urls[extraCurrentItem];
             }
-            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                     PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
             {
                 urlString_of_CurrentImage = OnlineBackgrounds.loadImageURL.get(extraCurrentItem);
             }
-            else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+            else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                     PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
             {
                 urlString_of_CurrentImage = DailyQuote.quoteURL.get(extraCurrentItem);
             }
-            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+            else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this),
                     PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts"))
 
             {
@@ -358,21 +357,21 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onPageSelected(int position)
             {
-                if (expandableListView.getChild(PreferenceData.getWallpapersGroup(ImageDetailActivity.this),
+                if (categories.getChild(PreferenceData.getWallpapersGroup(ImageDetailActivity.this),
                         PreferenceData.getPoetryType(ImageDetailActivity.this)).equalsIgnoreCase
-                        (expandableListView.getChild(0, 0)))
+                        (categories.getChild(0, 0)))
                 {
                     urlString_of_CurrentImage = lovePoetryImages_urls[position];
                 }
                 else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty
-                        ()&& expandableListView.getChild(PreferenceData.getWallpapersGroup
+                        ()&& categories.getChild(PreferenceData.getWallpapersGroup
                         (ImageDetailActivity.this), PreferenceData.getPoetryType
                         (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
                 {
                     urlString_of_CurrentImage = OnlineBackgrounds.loadImageURL.get(position);
                 }
                 else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty
-                        ()&& expandableListView.getChild(PreferenceData.getWallpapersGroup
+                        ()&& categories.getChild(PreferenceData.getWallpapersGroup
                         (ImageDetailActivity.this), PreferenceData.getPoetryType
                         (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
                 {
@@ -380,7 +379,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                 }
                 else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL
                         .isEmpty
-                                ()&& expandableListView.getChild(PreferenceData
+                                ()&& categories.getChild(PreferenceData
                         .getWallpapersGroup
                                 (ImageDetailActivity.this), PreferenceData.getPoetryType
                                 (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
@@ -535,8 +534,8 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             }
         }
 
-        if(OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& expandableListView.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts")
-                &&expandableListView.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("SearchedWallppr") )
+        if(OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&& categories.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("NewPosts")
+                &&categories.getChild(PreferenceData.getWallpapersGroup(this), PreferenceData.getPoetryType(this)).equalsIgnoreCase("SearchedWallppr") )
         {
             mi_favourite.setVisible(false);
         }
@@ -581,12 +580,12 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                     // stay index-aligned. Outside the real groups (-1 to -3) the category is the
                     // same name as the subcategory.
                     int group = PreferenceData.getWallpapersGroup(this);
-                    favouritePostSubCategoryName.add(expandableListView.getChild
+                    favouritePostSubCategoryName.add(categories.getChild
                             (PreferenceData
                                     .getWallpapersGroup(this), PreferenceData
                             .getPoetryType(this)));
-                    favouritePostCategoryName.add(group < 0 ? expandableListView.getChild(group,
-                            PreferenceData.getPoetryType(this)) : expandableListView.getGroup(group).toString());
+                    favouritePostCategoryName.add(group < 0 ? categories.getChild(group,
+                            PreferenceData.getPoetryType(this)) : categories.getGroup(group).toString());
                     tinyDB.putListString("FavPostsImagesList", favouritePosts);
                     tinyDB.putListString("FavPostsCategoryNameList",
                             favouritePostCategoryName);
@@ -616,7 +615,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                             favouritePostSubCategoryName);
 
                     // In the favourites view, removing an item closes this screen.
-                    if (expandableListView.getChild(PreferenceData.getWallpapersGroup(this),
+                    if (categories.getChild(PreferenceData.getWallpapersGroup(this),
                             PreferenceData.getPoetryType(this)).equalsIgnoreCase("Fav")&&Constant.favouritePosts!=null)
                     {
                         onBackPressed();
@@ -666,15 +665,15 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
             // This must check the sources in the same order as onCreate, or a page would show an
             // image from a different list than the one sized by getCount. When nothing matches, it
             // falls back to lovePoetryImages_urls.
-            if (expandableListView.getChild(PreferenceData.getWallpapersGroup
+            if (categories.getChild(PreferenceData.getWallpapersGroup
                     (ImageDetailActivity.this), PreferenceData.getPoetryType
-                    (ImageDetailActivity.this)).equalsIgnoreCase(expandableListView
+                    (ImageDetailActivity.this)).equalsIgnoreCase(categories
                     .getChild(0, 0)))
             {
                 return ImageDetailFragment.newInstance(lovePoetryImages_urls[position]);
             }
             else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&&
-                    expandableListView.getChild(PreferenceData.getWallpapersGroup
+                    categories.getChild(PreferenceData.getWallpapersGroup
                             (ImageDetailActivity.this), PreferenceData.getPoetryType
                             (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
             {
@@ -682,7 +681,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
 
             }
             else if (DailyQuote.quoteURL!=null&&!DailyQuote.quoteURL.isEmpty()&&
-                    expandableListView.getChild(PreferenceData.getWallpapersGroup
+                    categories.getChild(PreferenceData.getWallpapersGroup
                             (ImageDetailActivity.this), PreferenceData.getPoetryType
                             (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
             {
@@ -690,7 +689,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
 
             }
             else if (OnlineBackgrounds.loadImageURL!=null&&!OnlineBackgrounds.loadImageURL.isEmpty()&&
-                    expandableListView.getChild(PreferenceData.getWallpapersGroup
+                    categories.getChild(PreferenceData.getWallpapersGroup
                             (ImageDetailActivity.this), PreferenceData.getPoetryType
                             (ImageDetailActivity.this)).equalsIgnoreCase("NewPosts"))
             {
@@ -850,17 +849,16 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
     {
         protected void onPreExecute()
         {
-            progressDialog2 = new ProgressDialog(ImageDetailActivity.this);
-            progressDialog2.setMessage("Loading");
-            progressDialog2.show();
+            sendIdProgressDialog = new ProgressDialog(ImageDetailActivity.this);
+            sendIdProgressDialog.setMessage("Loading");
+            sendIdProgressDialog.show();
             super.onPreExecute();
         }
 
         @Override
         protected Integer doInBackground(String... params)
         {
-            Integer object_id=0;
-            return object_id;
+            return 0;
         }
 
         protected void onPostExecute(Integer id)
@@ -885,7 +883,7 @@ public class ImageDetailActivity extends AppCompatActivity implements View.OnCli
                         Toast.makeText(ImageDetailActivity.this, t.toString(), Toast.LENGTH_LONG).show();
                     }
                 });
-                progressDialog2.dismiss();
+                sendIdProgressDialog.dismiss();
                 super.onPostExecute(id);
             }
         }
