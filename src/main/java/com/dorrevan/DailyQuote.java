@@ -81,7 +81,7 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
         // Uses the same -2 marker for the poetry type.
         PreferenceData.setPoetryType(DailyQuote.this, -2);
         Intent i = new Intent(this, ImageDetailActivity.class);
-        i.putExtra("extra_image", position);
+        i.putExtra(ImageDetailActivity.EXTRA_IMAGE, position);
         // makeScaleUpAnimation needs API 16. The new screen scales up from the tapped cell's
         // bounds.
         if (Utils.hasJellyBean()) {
@@ -132,14 +132,14 @@ public class DailyQuote extends AppCompatActivity implements AdapterView.OnItemC
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array
-                    JSONArray newestWallpprArray = jsonObj.getJSONArray("Quotes of the day");
+                    JSONArray newestWallpaperArray = jsonObj.getJSONArray("Quotes of the day");
 
                     // A new list, made only after the response parses and the array is found. A
                     // null or unparsable response leaves the previous entries in place.
                     urls = new ArrayList<String>();
 
-                    for (int i = 0; i < newestWallpprArray.length(); i++) {
-                        JSONObject singleobject = newestWallpprArray.getJSONObject(i);
+                    for (int i = 0; i < newestWallpaperArray.length(); i++) {
+                        JSONObject singleobject = newestWallpaperArray.getJSONObject(i);
                         // An entry without "guid" throws JSONException and stops the loop, keeping
                         // the entries added so far.
                         String mediaUrl = singleobject.getString("guid");

@@ -85,7 +85,7 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
         PreferenceData.setPoetryType(this,-2);
         Intent i = new Intent(this, ImageDetailActivity.class);
         // Only the position goes into the intent; no URL is passed.
-        i.putExtra("extra_image", (position));
+        i.putExtra(ImageDetailActivity.EXTRA_IMAGE, position);
 
         // The scale-up transition from the tapped cell needs API 16, so older devices start the
         // activity without it.
@@ -116,14 +116,14 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
             ArrayList<String> urls = null;
 
             // The whole response is logged at error level.
-            Log.e("Load Images", "Response from url: " + jsonStr);
+            Log.e(TAG, "Response from url: " + jsonStr);
 
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
-                    JSONArray newestWallpprArray = jsonObj.getJSONArray("Wallpapers");
+                    JSONArray newestWallpaperArray = jsonObj.getJSONArray("Wallpapers");
 
 
                     // A new list, made only after the Wallpapers array is found, so a failed
@@ -132,9 +132,9 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
                     urls = new ArrayList<String>();
 
                     // looping through All Wallpapers
-                    for (int i = 0; i < newestWallpprArray.length(); i++) {
+                    for (int i = 0; i < newestWallpaperArray.length(); i++) {
 
-                        JSONObject singleobject = newestWallpprArray.getJSONObject(i);
+                        JSONObject singleobject = newestWallpaperArray.getJSONObject(i);
 
 
                         // Each entry's "guid" is used as the image URL; a missing key throws and
@@ -147,13 +147,13 @@ public class OnlineBackgrounds extends AppCompatActivity implements AdapterView.
 
                     }
                 } catch (JSONException e) {
-                    Log.e("Load Images", "Json parsing error: " + e.getMessage());
+                    Log.e(TAG, "Json parsing error: " + e.getMessage());
                     e.printStackTrace();
 
                 }
             } else {
 
-                Log.e("Load Images", "Couldn't get json from server.");
+                Log.e(TAG, "Couldn't get json from server.");
 
             }
 

@@ -53,7 +53,7 @@ public class Images {
      * Names are used exactly as spelled here. Since the fields are public, renaming one means
      * updating every reference to it.
      */
-    static public String[] independeneDayPoetryImages_urls = {
+    static public String[] independenceDayPoetryImages_urls = {
             "https://media-host.example//appdata//newislami//bags_banner.jpg",
 
     };
@@ -225,7 +225,7 @@ public class Images {
     static public String[] christmasWallpapersImages_urls = {
             "https://media-host.example//appdata//newislami//bags_banner.jpg",
     };
-    static public String[] fantacyWallpapersImages_urls = {
+    static public String[] fantasyWallpapersImages_urls = {
             "https://media-host.example//appdata//newislami//bags_banner.jpg",
     };
     static public String[] flowersWallpapersImages_urls = {
