@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C1: the text sticker screen. */
+/** The text sticker screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorActivityTest {
 
@@ -51,7 +51,7 @@ public class ColorActivityTest {
         ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText(hex);
     }
 
-    // C1 add a text
+    // Add a text
     @Test
     public void addTextPutsTheStickerOnTheCanvas() {
         ColorActivity activity = open();
@@ -70,7 +70,7 @@ public class ColorActivityTest {
         assertEquals("", sticker.getText().toString());
     }
 
-    // C1 background and font colour
+    // Background and font colour
     @Test
     public void pickedColoursReachTheText() {
         ColorActivity activity = open();
@@ -82,7 +82,7 @@ public class ColorActivityTest {
         assertEquals(0x80FF0000, ((ColorDrawable) StickerTextView.tv_main.getBackground()).getColor());
     }
 
-    // C1 font size, saved
+    // Font size, saved
     @Test
     @Config(qualifiers = "xhdpi")
     public void fontSizeIsSavedAndRestored() {
@@ -101,7 +101,7 @@ public class ColorActivityTest {
         assertEquals(30f, StickerTextView.tv_main.getTextSize(), 0.01f);
     }
 
-    // C1 fonts list
+    // Fonts list
     @Test
     public void tappedFontIsSetOnTheText() {
         ColorActivity activity = open();
@@ -115,7 +115,7 @@ public class ColorActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    // C1 alignment
+    // Alignment
     @Test
     public void alignmentButtonsSetTheGravity() {
         ColorActivity activity = open();

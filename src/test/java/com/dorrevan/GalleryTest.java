@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs I1, I2 and I3: single image, saved photos and downloads, user post. */
+/** Single image, saved photos and downloads, user post. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
@@ -68,7 +68,7 @@ public class GalleryTest {
         return shadowOf(gallery).getNextStartedActivityForResult().intent;
     }
 
-    // I1: show a local image, share, Facebook missing, edit into the studio
+    // Single image: show a local image, share, Facebook missing, edit into the studio
     @Test
     public void imageSharesAndGoesToTheStudio() throws Exception {
         String url = "file://" + TestSupport.png(new File(Environment.getExternalStorageDirectory(), "p.png"), 40, 30, 0xFF0000).getPath();
@@ -91,7 +91,7 @@ public class GalleryTest {
         assertTrue(detail.isFinishing());
     }
 
-    // I1, I2: saved photos list, open without Edit, delete reloads the grid; downloads open with Edit
+    // Saved photos list, open without Edit, delete reloads the grid; downloads open with Edit
     @Test
     public void savedPhotosAndDownloadsListOpenAndDelete() throws Exception {
         File a = TestSupport.png(new File(Config.imageDirectory(), "a.png"), 40, 30, 0x00FF00);
@@ -119,7 +119,7 @@ public class GalleryTest {
         assertNull(wallpaper.getStringExtra("abc"));
     }
 
-    // I1: the server's image, a delete that fails; a picked image through Glide
+    // Single image: the server's image, a delete that fails; a picked image through Glide
     @Test
     public void serverImageCannotBeDeletedAndPickedImageShows() throws Exception {
         File data = TestSupport.serverData();
@@ -154,7 +154,7 @@ public class GalleryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(glide).getResultCode());
     }
 
-    // I3: upload with no image, then pick and upload
+    // User post: upload with no image, then pick and upload
     @Test
     public void postUploadsThePickedImage() throws Exception {
         File data = TestSupport.serverData();

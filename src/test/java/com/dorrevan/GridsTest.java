@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs O1, O2 and O3: the online grids. */
+/** The online grids. */
 @RunWith(RobolectricTestRunner.class)
 public class GridsTest {
 
@@ -44,7 +44,7 @@ public class GridsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // O1, O2: listing, pull to refresh, a tap opens the pager at that position
+    // Quotes of the day and wallpapers: listing, pull to refresh, a tap opens the pager there
     @Test
     public void quotesAndWallpapersLoadRefreshAndOpenThePager() throws Exception {
         File data = TestSupport.serverData();
@@ -81,7 +81,7 @@ public class GridsTest {
         }
     }
 
-    // O1, O2 offline with nothing loaded
+    // Quotes of the day and wallpapers offline with nothing loaded
     @Test
     public void offlineWithNothingLoadedToasts() throws Exception {
         TestSupport.serverData();
@@ -103,7 +103,7 @@ public class GridsTest {
         }
     }
 
-    // O3: the named array, a tap opens ImageDetail; Edit hidden only for "Our Quotes"
+    // Studio designs: the named array, a tap opens ImageDetail; Edit hidden only for "Our Quotes"
     @Test
     public void designsShowTheNamedArrayAndOpenTheImage() throws Exception {
         TestSupport.serverData();

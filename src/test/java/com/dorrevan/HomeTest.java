@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs H1 and H2: home screen and intro. */
+/** Home screen and intro. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

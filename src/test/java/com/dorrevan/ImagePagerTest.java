@@ -48,7 +48,7 @@ import okhttp3.Request;
 import okio.Buffer;
 import retrofit2.Retrofit;
 
-/** Jobs D1-D4: the image pager. */
+/** The image pager. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerTest {
 
@@ -96,7 +96,7 @@ public class ImagePagerTest {
         return (ImageView) ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
 
-    // D1
+    // Pages
     @Test
     public void pagesComeFromLovePoetryOrTheGridTapped() {
         Images.lovePoetryImages_urls = new String[]{server + "/Backgrounds/a.png"};
@@ -133,7 +133,7 @@ public class ImagePagerTest {
         }
     }
 
-    // D2
+    // Download
     @Test
     @Config(shadows = LegacyStorageRequest.class)
     public void downloadEnqueuesTheCurrentImageAndToastsOnCompletion() {
@@ -167,7 +167,7 @@ public class ImagePagerTest {
         return BitmapFactory.decodeFile(new File(TestSupport.serverData(), image).getPath()).getPixel(0, 0);
     }
 
-    // D3
+    // Share and Facebook share
     @Test
     public void shareSendsTheShownImageAndFacebookNeedsItsApp() throws Exception {
         ImageDetailActivity activity = openGrid(1);
@@ -207,7 +207,7 @@ public class ImagePagerTest {
         assertEquals("object_id=42", body.readUtf8());
     }
 
-    // D4
+    // Favourite and low profile
     @Test
     public void favouriteTogglesKeepsListsAlignedAndTapTogglesLowProfile() {
         TinyDB db = new TinyDB(app);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs P4 to P8: photo, design panel, quotes, next and share of the studio. */
+/** Photo, design panel, quotes, next and share of the studio. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoDesignTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs P1 to P3 and the tabs and exit question of P8: text on the studio's picture. */
+/** Text on the studio's picture: add, edit and style a text; the tabs and the exit question. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTextTest {
 
