@@ -67,7 +67,6 @@ import retrofit2.Retrofit;
 import static com.dorrevan.Constant.favouritePostCategoryName;
 import static com.dorrevan.Constant.favouritePostSubCategoryName;
 import static com.dorrevan.Constant.favouritePosts;
-import static com.dorrevan.fragments.ImageDetailFragment.mImageView;
 import static com.dorrevan.provider.Images.lovePoetryImages_urls;
 
 /**

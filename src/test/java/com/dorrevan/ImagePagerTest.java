@@ -21,7 +21,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dorrevan.fragments.ImageDetailFragment;
 import com.dorrevan.myinterface.SendIDToServer;
 import com.dorrevan.provider.Images;
 
@@ -63,7 +62,6 @@ public class ImagePagerTest {
         lovePoetry = Images.lovePoetryImages_urls;
         OnlineBackgrounds.loadImageURL.clear();
         DailyQuote.quoteURL.clear();
-        ImageDetailFragment.mImageView = null;
     }
 
     @After

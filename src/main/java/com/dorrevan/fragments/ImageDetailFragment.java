@@ -17,9 +17,6 @@ public class ImageDetailFragment extends Fragment {
 
     private static final String IMAGE_DATA_EXTRA = "extra_image_data";
 
-    /** The image view of the page made last. */
-    public static ImageView mImageView;
-
     private ImageView mPageImageView;
 
     public static ImageDetailFragment newInstance(String imageUrl) {
@@ -34,7 +31,6 @@ public class ImageDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.image_detail_fragment, container, false);
         mPageImageView = (ImageView) view.findViewById(R.id.imageView);
-        mImageView = mPageImageView;
         return view;
     }
 
