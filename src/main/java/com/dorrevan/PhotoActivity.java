@@ -701,17 +701,8 @@ public class PhotoActivity extends AppCompatActivity implements TextEditorDialog
         switch (requestCode) {
             case QUOTES_CODE:
                 if (resultCode == RESULT_OK && data!=null) {
-                    TextLayer textLayer = new TextLayer();
-                    // These are the same defaults as createTextLayer, so a quote starts looking
-                    // like a new text sticker, in a font of its own.
-                    Font last = font;
-                    font = new Font();
-                    font.setColor(Color.BLACK);
-                    font.setSize(0.075f);
-                    font.setTypeface(last.getTypeface());
-                    font.setAlpha(255);
-
-                    textLayer.setFont(font);
+                    // The same defaults as a new text sticker, in a font of its own.
+                    TextLayer textLayer = createTextLayer();
                     textLayer.setText(QuotesActivity.quote);
                     TextEntity textEntity = new TextEntity(textLayer, motionView.getWidth(), motionView.getHeight(), fontProvider);
                     motionView.addEntityAndPosition(textEntity);
