@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.dorrevan.TestSupport.click;
+import static com.dorrevan.TestSupport.setHex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The text sticker screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,21 +35,11 @@ public class ColorActivityTest {
         return Robolectric.buildActivity(ColorActivity.class).setup().get();
     }
 
-    private static Dialog click(ColorActivity activity, int button) {
-        activity.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static void addText(ColorActivity activity, String text) {
         AlertDialog dialog = (AlertDialog) click(activity, R.id.btnAddText);
         ((EditText) dialog.findViewById(R.id.et1)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void setHex(Dialog picker, String hex) {
-        ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText(hex);
     }
 
     // Add a text

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.dorrevan.TestSupport.click;
+import static com.dorrevan.TestSupport.setHex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +22,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -52,12 +53,6 @@ public class PhotoDesignTest {
     @Before
     public void openStudio() {
         photo = Robolectric.buildActivity(PhotoActivity.class).setup().get();
-    }
-
-    private Dialog click(int id) {
-        photo.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
     }
 
     private void pick(Dialog dialog, int position) {
@@ -117,26 +112,26 @@ public class PhotoDesignTest {
     @Test
     public void framesFiltersStickersBackgroundsAndTextures() {
         ImageView frame = photo.findViewById(R.id.Ivframe);
-        pick(click(R.id.btnFrames), 2);
+        pick(click(photo, R.id.btnFrames), 2);
         assertEquals(R.drawable.frame_3, resourceOf(frame.getDrawable()));
-        pick(click(R.id.btnFilter), 13);
+        pick(click(photo, R.id.btnFilter), 13);
         assertEquals(R.drawable.filter_14, resourceOf(frame.getBackground()));
 
-        pick(click(R.id.btnBackgrounds), 4);
+        pick(click(photo, R.id.btnBackgrounds), 4);
         assertEquals(R.drawable.bcg_5, resourceOf(PhotoActivity.iv.getBackground()));
-        pick(click(R.id.btnBackgrounds), 17);
+        pick(click(photo, R.id.btnBackgrounds), 17);
         Intent more = shadowOf(photo).getNextStartedActivity();
         assertEquals(BackgroundsFetch.class.getName(), more.getComponent().getClassName());
         assertEquals("Backgrounds", more.getStringExtra("ArrayName"));
 
-        AlertDialog textures = (AlertDialog) click(R.id.btnTextures);
+        AlertDialog textures = (AlertDialog) click(photo, R.id.btnTextures);
         pick(textures, 14);
         assertEquals(R.drawable.tx15, resourceOf(PhotoActivity.iv.getBackground()));
         textures.show();
         textures.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText("#00ff00");
+        setHex(picker, "#00ff00");
         assertEquals(0xFF00FF00, ((ColorDrawable) PhotoActivity.iv.getBackground()).getColor());
     }
 
@@ -150,7 +145,7 @@ public class PhotoDesignTest {
 
     @Test
     public void stickersAreTheSizeOfTheirPictureAndADragMovesOnlyTheOneTouched() {
-        pick(click(R.id.btnStickers), 1);
+        pick(click(photo, R.id.btnStickers), 1);
         StickerImageView first = PhotoActivity.iv_sticker;
         assertSame(first, TestSupport.find(photo.motionView, StickerImageView.class));
         ImageView picture = TestSupport.find(first, ImageView.class);
@@ -160,7 +155,7 @@ public class PhotoDesignTest {
 
         drag(first.getWidth() / 2f, first.getHeight() / 2f, 150, 200);
         assertEquals(150, first.getX(), 1);
-        pick(click(R.id.btnStickers), 0);
+        pick(click(photo, R.id.btnStickers), 0);
         StickerImageView second = PhotoActivity.iv_sticker;
         drag(150 + first.getWidth() / 2f, 200 + first.getHeight() / 2f, -100, 0);
         assertEquals(50, first.getX(), 1);
@@ -199,7 +194,7 @@ public class PhotoDesignTest {
         assertEquals(QuotesActivity.movingon[2], text.getLayer().getText());
         // a long quote wraps within the picture's width, also when made bigger
         assertWithinWidth(text.getBounds());
-        Dialog size = click(R.id.btnTextSize);
+        Dialog size = click(photo, R.id.btnTextSize);
         size.findViewById(R.id.btnplus).performClick();
         size.findViewById(R.id.btnplus).performClick();
         assertWithinWidth(text.getBounds());
@@ -226,9 +221,9 @@ public class PhotoDesignTest {
 
     @Test
     public void shareAsksToSaveFirstAndDownloadsOpens() {
-        click(R.id.btnShare);
+        click(photo, R.id.btnShare);
         assertEquals("Save image to Share!", ShadowToast.getTextOfLatestToast());
-        click(R.id.btndownloads);
+        click(photo, R.id.btndownloads);
         assertEquals(Downloads.class.getName(), shadowOf(photo).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dorrevan.TestSupport.click;
+import static com.dorrevan.TestSupport.setHex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -45,12 +47,6 @@ public class PhotoTextTest {
         return photo.currentTextEntity();
     }
 
-    private Dialog click(int id) {
-        photo.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     private void tap(PointF at, long time) {
         photo.motionView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         photo.motionView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
@@ -90,16 +86,16 @@ public class PhotoTextTest {
     @Test
     public void colourFontSizeOpacityAndDelete() {
         TextEntity text = addText();
-        Dialog picker = click(R.id.btnTextColor);
-        ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText("#ff0000");
+        Dialog picker = click(photo, R.id.btnTextColor);
+        setHex(picker, "#ff0000");
         assertEquals(Color.RED, text.getLayer().getFont().getColor());
 
-        AlertDialog fonts = (AlertDialog) click(R.id.btnTextStyles);
+        AlertDialog fonts = (AlertDialog) click(photo, R.id.btnTextStyles);
         assertEquals(10, fonts.getListView().getCount());
         shadowOf(fonts.getListView()).performItemClick(3);
         assertEquals(fonts.getListView().getItemAtPosition(3), text.getLayer().getFont().getTypeface());
 
-        Dialog size = click(R.id.btnTextSize);
+        Dialog size = click(photo, R.id.btnTextSize);
         size.findViewById(R.id.btnplus).performClick();
         assertEquals(0.083f, text.getLayer().getFont().getSize(), 1e-6);
         size.findViewById(R.id.btnminus).performClick();
@@ -107,24 +103,24 @@ public class PhotoTextTest {
         assertEquals(0.067f, text.getLayer().getFont().getSize(), 1e-6);
 
         // only opening and closing the opacity dialog leaves the text opaque
-        Dialog opacity = click(R.id.btnOpacity);
+        Dialog opacity = click(photo, R.id.btnOpacity);
         SeekBar bar = opacity.findViewById(R.id.sbSize);
         assertEquals(255, bar.getMax());
         assertEquals(255, bar.getProgress());
         opacity.dismiss();
         assertEquals(255, text.getLayer().getFont().getAlpha());
-        bar = click(R.id.btnOpacity).findViewById(R.id.sbSize);
+        bar = click(photo, R.id.btnOpacity).findViewById(R.id.sbSize);
         bar.setProgress(100);
         assertEquals(100, text.getLayer().getFont().getAlpha());
-        assertEquals(100, ((SeekBar) click(R.id.btnOpacity).findViewById(R.id.sbSize)).getProgress());
+        assertEquals(100, ((SeekBar) click(photo, R.id.btnOpacity).findViewById(R.id.sbSize)).getProgress());
         assertEquals(100, text.getLayer().getFont().getAlpha());
 
-        click(R.id.btnClear);
+        click(photo, R.id.btnClear);
         assertNull(photo.currentTextEntity());
 
         // a new text has a font of its own
         TextEntity first = addText();
-        click(R.id.btnTextColor).getWindow().getDecorView().<EditText>findViewWithTag("hex").setText("#0000ff");
+        setHex(click(photo, R.id.btnTextColor), "#0000ff");
         TextEntity second = addText();
         assertEquals(Color.BLUE, first.getLayer().getFont().getColor());
         assertEquals(Color.BLACK, second.getLayer().getFont().getColor());
@@ -135,10 +131,10 @@ public class PhotoTextTest {
         View textPanel = photo.findViewById(R.id.textOptionsLayout);
         View designPanel = photo.findViewById(R.id.sv);
         assertEquals(View.INVISIBLE, designPanel.getVisibility());
-        click(R.id.btnDesign);
+        click(photo, R.id.btnDesign);
         assertEquals(View.VISIBLE, designPanel.getVisibility());
         assertEquals(View.INVISIBLE, textPanel.getVisibility());
-        click(R.id.btnText);
+        click(photo, R.id.btnText);
         assertEquals(View.VISIBLE, textPanel.getVisibility());
 
         photo.onBackPressed();

@@ -3,9 +3,12 @@ package com.dorrevan;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -14,6 +17,8 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServer;
 
@@ -35,6 +40,18 @@ final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Clicks the activity's view with that id, runs the main looper and returns the dialog shown last. */
+    static Dialog click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the colour into the hex field of the colour picker. */
+    static void setHex(Dialog picker, String hex) {
+        ((EditText) picker.getWindow().getDecorView().findViewWithTag("hex")).setText(hex);
     }
 
     /** The first view of that type under root, depth first, or null. */
